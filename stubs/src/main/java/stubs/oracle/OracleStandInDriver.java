@@ -14,7 +14,9 @@
  *   are all in OUT parameters (PostgreSQL's driver would throw there);
  * - the ROWNUM paging of PageSqlHelper (DBType.oracle) becomes row_number()/limit (rows keep ROW_ID),
  *   and its "SELECT COUNT(1) FROM ( ... )" gets the alias PostgreSQL requires;
- * - getDatabaseProductName() answers "Oracle".
+ * - getDatabaseProductName() answers "Oracle";
+ * - column names and labels that PostgreSQL folded to lower case come back upper-cased, as Oracle folds
+ *   unquoted names (ResultSetMetaData, also of a cursor's ResultSet).
  *
  * Convention for stand-in database procedures: an Oracle procedure PKG.P is a PL/pgSQL FUNCTION p in
  * schema pkg (a PostgreSQL PROCEDURE cannot be called through the driver's "{call}", which becomes
@@ -24,7 +26,6 @@
  * refcursor for SYS_REFCURSOR (opened with OPEN c FOR SELECT ...). Example, called as "call PKG.P(?,?,?)":
  *   CREATE OR REPLACE FUNCTION pkg.p(v_dwzh varchar, OUT v_msg varchar, OUT cur_out refcursor) AS $$
  *   BEGIN v_msg := 'ok ' || v_dwzh; OPEN cur_out FOR SELECT v_dwzh AS "DWZH", 1.5 AS "JE"; END $$ LANGUAGE plpgsql;
- * Column names come back as PostgreSQL spells them: quote upper-case aliases where Oracle's are expected.
  */
 package stubs.oracle;
 
@@ -39,6 +40,8 @@ import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -68,7 +71,7 @@ public class OracleStandInDriver implements Driver {
             "executeQuery", "executeUpdate", "executeLargeUpdate", "addBatch");
 
     private static final List<Class<?>> WRAPPED = Arrays.asList(Statement.class, PreparedStatement.class,
-            CallableStatement.class, DatabaseMetaData.class);
+            CallableStatement.class, DatabaseMetaData.class, ResultSet.class, ResultSetMetaData.class);
 
     /** PageSqlHelper.getPageSqlForOracle: inner SQL, end row, begin row. */
     private static final Pattern PAGE = Pattern.compile("\\s*select \\* from \\( select temp\\.\\*, rownum row_id from \\( "
@@ -235,6 +238,13 @@ public class OracleStandInDriver implements Driver {
                 result = method.invoke(target, args);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
+            }
+            if (target instanceof ResultSetMetaData && (name.equals("getColumnName") || name.equals("getColumnLabel"))
+                    && result.equals(((String) result).toLowerCase())) {
+                return ((String) result).toUpperCase();
+            }
+            if (result instanceof ResultSet && method.getReturnType() == Object.class) {
+                return wrap(result, ResultSet.class, con);
             }
             if (result != null && WRAPPED.contains(method.getReturnType())) {
                 return wrap(result, method.getReturnType(), con);
