@@ -124,7 +124,7 @@ public class ContextHelperController extends BaseController {
 		return null;
 	}
 
-	private static void returnModel(HttpServletResponse response, String method, String callback, Map<String, Object> returnMap)
+	static void returnModel(HttpServletResponse response, String method, String callback, Map<String, Object> returnMap)
 			throws IOException {
 		switch (method) {
 		// Get方式请求
