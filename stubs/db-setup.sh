@@ -1,7 +1,7 @@
 #!/bin/sh
 # Stand-in database setup: PostgreSQL 15 (Debian's packages) plays the Oracle database.
 # Idempotent: installs PostgreSQL if missing, starts the cluster, creates role/database/schema gjj,
-# then loads, as gjj, src/main/resources/db/schema.sql (if present) and every stubs/*.sql
+# then loads, as gjj, src/main/resources/db/schema.sql (if present; tables already there are kept) and every stubs/*.sql
 # (oracle-dictionary.sql first). Host localhost, port 5432.
 set -e
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
@@ -31,8 +31,12 @@ fi
 psql_admin -d gjj -c "create schema if not exists gjj authorization gjj"
 
 load() { PGPASSWORD=gjj psql -h localhost -p 5432 -U gjj -d gjj -v ON_ERROR_STOP=1 -q -f "$1"; }
+# schema.sql holds plain CREATE TABLEs: each statement runs on its own, and on a re-run only the
+# "already exists" errors are let pass.
 if [ -f "$ROOT/src/main/resources/db/schema.sql" ]; then
-    load "$ROOT/src/main/resources/db/schema.sql"
+    err=$(PGPASSWORD=gjj psql -h localhost -p 5432 -U gjj -d gjj -q -f "$ROOT/src/main/resources/db/schema.sql" 2>&1 >/dev/null \
+        | grep -i 'error' | grep -v 'already exists' || true)
+    if [ -n "$err" ]; then echo "$err" >&2; exit 1; fi
 fi
 load "$ROOT/stubs/oracle-dictionary.sql"
 for f in "$ROOT"/stubs/*.sql; do
