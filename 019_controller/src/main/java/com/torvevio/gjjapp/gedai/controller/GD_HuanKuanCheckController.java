@@ -49,9 +49,9 @@ public class GD_HuanKuanCheckController {
 	//申请公积金匹配还款金额
 	@RequestMapping("sygjjpkje")
 	@ResponseBody
-	public List<GD_MX> sygjjpkje(HttpServletRequest request)
+	public List<Map<String,Object>> sygjjpkje(HttpServletRequest request)
 	{
-		throw new Error("Unresolved compilation problem: \n\tType mismatch: cannot convert from List<Map<String,Object>> to List<GD_MX>\n");
+		return IHuangKuanCalculateService.sygjjpkje("2012016090018", "2018-07");
 	}
 	//申请商业银行匹配还款金额
 	@RequestMapping("sysjyhpkje")
