@@ -4,7 +4,7 @@ import com.aspose.cells.Cells;
 import com.aspose.cells.Workbook;
 import com.aspose.cells.Worksheet;
 import com.torvevio.bussiness.fileexpimpengine.ImportResult;
-import com.torvevio.bussiness.fileexpimpengine.excel.Imp.ColumnInfo;
+import com.torvevio.bussiness.fileexpimpengine.txt.Imp.ColumnInfo;
 import com.torvevio.bussiness.fileexpimpengine.excel.Imp.ColumnMapItem;
 import com.torvevio.bussiness.fileexpimpengine.excel.Imp.CustomItemInfo;
 

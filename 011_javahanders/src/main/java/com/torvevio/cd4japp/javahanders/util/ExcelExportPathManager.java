@@ -22,7 +22,7 @@ public class ExcelExportPathManager extends PathManager {
     }
     public String getFullOutputFileName()
     {
-        // outputDirPath already ends with a backslash, so the name is appended directly.
+        // outputDirPath already ends with a separator, so the name is appended directly.
         return outputDirPath + outputFileName;
     }
     public String getFullOutputFileName(String fileName)
@@ -32,7 +32,7 @@ public class ExcelExportPathManager extends PathManager {
 
     public String getUrlOutPutFilePath()
     {
-    	// The URL form uses the fixed forward-slash prefix, not the backslash file path.
+    	// The URL form uses the fixed forward-slash prefix, not the file path.
     	return PathUtils.getOutputUrlPath()+this.outputFileName;
     }
     

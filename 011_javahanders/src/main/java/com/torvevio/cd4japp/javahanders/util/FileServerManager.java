@@ -45,8 +45,8 @@ public class FileServerManager {
     /// <returns></returns>
     public String getOutputFilePath()
     {
-        // Backslash-separated and ending in a separator, so file names are appended directly.
-        return this.webpath + "\\FileHelper\\output\\";
+        // Ending in a separator, so file names are appended directly.
+        return this.webpath + "/FileHelper/output/";
     }
     /// <summary>
     /// 获取模板根目录
@@ -54,7 +54,7 @@ public class FileServerManager {
     /// <returns></returns>
     public String getTemplateFilePath()
     {
-        return this.webpath + "\\FileHelper\\template\\";
+        return this.webpath + "/FileHelper/template/";
     }
 
 

@@ -23,7 +23,7 @@ public class PathManager {
     protected String outputDirPath;
 	
 	/**
-	 * Both directories are derived once from webPath and end in a backslash. getTemplateFilePath
+	 * Both directories are derived once from webPath and end in a separator. getTemplateFilePath
 	 * therefore just appends templateName.
 	 */
 	public PathManager(String webPath,String templateName,String fileName)

@@ -11,7 +11,7 @@ public class PathUtils {
      */
     public static String getOutputDirPath(String webPath)
     {
-        return webPath + "\\FileHelper\\output\\";
+        return webPath + "/FileHelper/output/";
     }
     
     /**
@@ -21,7 +21,7 @@ public class PathUtils {
      */
     public static String getTemplateDirPath(String webPath)
     {
-        return webPath + "\\FileHelper\\template\\";
+        return webPath + "/FileHelper/template/";
     }
 
     
@@ -32,7 +32,7 @@ public class PathUtils {
     public static String getOutputDirPath()
     {
         // Same layout as getOutputDirPath(webPath), but rooted at the configured FileTemplatPath.
-        return getBaseTemplatePath() + "\\FileHelper\\output\\";
+        return getBaseTemplatePath() + "/FileHelper/output/";
     }
     
     /**
@@ -42,7 +42,7 @@ public class PathUtils {
     public static String getOutputUrlPath()
     
     {
-        // A web-relative path with forward slashes, the URL side of the backslash file paths
+        // A web-relative path with forward slashes, the URL side of the file paths
         // above.
         return "/FileHelper/output/";
     }

@@ -15,9 +15,9 @@ public class TextExport {
 	 * @return
 	 */
 	public static String GetHJSJ(JsonNode jsonNode){
-		// toString() gives JSON text, so a string value keeps its quotes; each '|' becomes a CRLF
+		// each '|' becomes a CRLF
 		// line break.
-		String strData = jsonNode.path("HJSJ").toString();
+		String strData = jsonNode.path("HJSJ").asText();
 		strData = strData.replace("|", "\r\n");
 		strData = strData.trim();
 		return strData;

@@ -1,5 +1,7 @@
 package com.torvevio.bussiness.fileexpimpengine.excel.Imp;
 
+import com.torvevio.bussiness.fileexpimpengine.txt.Imp.ColumnInfo;
+
 import java.util.List;
 import java.util.Map;
 

@@ -40,8 +40,12 @@ public class JsonUtil {
 		});
 	}
 
-	public static String toJson(Object obj) throws IOException {
-		return MAPPER.writeValueAsString(obj);
+	public static String toJson(Object obj) {
+		try {
+			return MAPPER.writeValueAsString(obj);
+		} catch (IOException e) {
+			throw new CommonException("转换JSON失败:%s", e.getMessage());
+		}
 	}
 
 }

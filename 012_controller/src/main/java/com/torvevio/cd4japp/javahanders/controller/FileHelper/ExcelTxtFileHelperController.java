@@ -279,11 +279,11 @@ public class ExcelTxtFileHelperController extends BaseController {
 			ftpClient.uploadFile(ftpfilePath, outputfullFileName, stream);
 			// 上传hj文件
 			if (ishjFileName) {
-				ftpClient.uploadFile(hjFullFileName, outputfullFileName, hjstream);
+				ftpClient.uploadFile(ftpfilePath, hjFullFileName, hjstream);
 			}
 			// 上传zj文件
 			if (iszjFileName) {
-				ftpClient.uploadFile(zjFullFileName, outputfullFileName, zjstream);
+				ftpClient.uploadFile(ftpfilePath, zjFullFileName, zjstream);
 			}
 			ftpClient.close();
 
