@@ -105,7 +105,7 @@ public class PHJCExcuteLogController {
 		}
 		
 		//日志文件路径
-		String fullFileName = Global.getConfig("FileTemplatPath")+"\\"+"PHJC"+"\\"+paramters;
+		String fullFileName = Global.getConfig("FileTemplatPath")+"/"+"PHJC"+"/"+paramters;
 		
 		DownloadUtil.responseClientDownloadFile(response, fullFileName,null);
 	}

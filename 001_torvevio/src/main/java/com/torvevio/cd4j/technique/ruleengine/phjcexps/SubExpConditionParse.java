@@ -46,7 +46,7 @@ public class SubExpConditionParse {
             sql=dynSql+sqlCondition;
         } else {
 
-            sql=dynSql+"WHERE 1=1 "+sqlCondition;
+            sql=dynSql+" WHERE 1=1 "+sqlCondition;
 
         }
 

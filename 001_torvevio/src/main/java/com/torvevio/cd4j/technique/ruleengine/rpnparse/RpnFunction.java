@@ -5,9 +5,9 @@ import com.torvevio.cd4j.foundation.core.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.hydromatic.linq4j.Linq4j;
-import net.hydromatic.linq4j.function.Function1;
-import net.hydromatic.linq4j.function.Predicate1;
+import org.apache.calcite.linq4j.Linq4j;
+import org.apache.calcite.linq4j.function.Function1;
+import org.apache.calcite.linq4j.function.Predicate1;
 
 /**
  * 表达式解析获取的一些带参数的函数数据

@@ -1,6 +1,6 @@
 package com.torvevio.cd4j.technique.ruleengine.model.Fun;
 
-import net.hydromatic.linq4j.function.Function1;
+import org.apache.calcite.linq4j.function.Function1;
 
 /**
  * 函数解析层次类
