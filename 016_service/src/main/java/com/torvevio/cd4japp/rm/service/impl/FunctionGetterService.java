@@ -68,7 +68,7 @@ public class FunctionGetterService implements IFunctionGetter {
             }).toList();
             if (fun.getCALLTYPE().equals("1")) {
                 IocFunction iocFunction = GetIocFunction(fun, childParamterInfo);
-                dicFun.put(iocFunction.getFunctionName(), iocFunction);
+                dicFun.put(fun.getFUNCTIONNAME(), iocFunction);
             } else if (fun.getCALLTYPE().equals("2")) {
                 DynSqlFunction dynSqlFunction = GetDynSqlFunction(fun, childParamterInfo);
                 dicFun.put(dynSqlFunction.getFunctionName(), dynSqlFunction);

@@ -206,7 +206,7 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 	private BaseFunctionInfo GetBaseFunctionInfo(RM_PHJCEXPINFO rm_phjcexcuteinfo){
 		BaseFunctionInfo baseFunctionInfo=null;
 		Map<String, Object> map=new HashMap<>();
-		map.put("functionname", rm_phjcexcuteinfo.getSOURCE_FUN_NAME());
+		map.put("FUNCTIONNAME", rm_phjcexcuteinfo.getSOURCE_FUN_NAME());
 		RM_FUNCTION rm_Function=rm_functionDao.queryFunctionInfoByFunctionName(map);
 		
 		if(rm_Function==null){
