@@ -22,6 +22,18 @@ public class DownloadUtil {
 	 * @param fileName     下载时的文件名,为空时用原文件名
 	 */
 	public static void responseClientDownloadFile(HttpServletResponse response, String fullFileName, String fileName) {
+		responseClient(response, fullFileName, fileName, "application/octet-stream", "attachment");
+	}
+
+	/**
+	 * 把服务器上的 PDF 文件写给客户端,在浏览器中直接打开
+	 */
+	public static void responseClientPdf(HttpServletResponse response, String fullFileName, String fileName) {
+		responseClient(response, fullFileName, fileName, "application/pdf", "inline");
+	}
+
+	private static void responseClient(HttpServletResponse response, String fullFileName, String fileName,
+			String contentType, String disposition) {
 		File file = new File(fullFileName);
 		if (!file.isFile()) {
 			throw new CommonException("文件%s不存在", fullFileName);
@@ -31,10 +43,10 @@ public class DownloadUtil {
 		}
 		try {
 			response.reset();
-			response.setContentType("application/octet-stream");
+			response.setContentType(contentType);
 			response.setContentLengthLong(file.length());
 			response.setHeader("Content-Disposition",
-					"attachment; filename*=UTF-8''" + URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20"));
+					disposition + "; filename*=UTF-8''" + URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20"));
 			OutputStream out = response.getOutputStream();
 			Files.copy(file.toPath(), out);
 			out.flush();
