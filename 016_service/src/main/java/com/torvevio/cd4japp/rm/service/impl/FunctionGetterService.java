@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.hydromatic.linq4j.Linq4j;
-import net.hydromatic.linq4j.function.Predicate1;
+import org.apache.calcite.linq4j.Linq4j;
+import org.apache.calcite.linq4j.function.Predicate1;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -68,7 +68,7 @@ public class FunctionGetterService implements IFunctionGetter {
             }).toList();
             if (fun.getCALLTYPE().equals("1")) {
                 IocFunction iocFunction = GetIocFunction(fun, childParamterInfo);
-                dicFun.put(iocFunction.getFunctionName(), iocFunction);
+                dicFun.put(fun.getFUNCTIONNAME(), iocFunction);
             } else if (fun.getCALLTYPE().equals("2")) {
                 DynSqlFunction dynSqlFunction = GetDynSqlFunction(fun, childParamterInfo);
                 dicFun.put(dynSqlFunction.getFunctionName(), dynSqlFunction);
