@@ -89,6 +89,8 @@ public class WholeWorkFlowPraseExcute implements IProcExcute {
     private void operateParamterInfo(Map<String, Object> inputMap, WorkFlowRuntimeInfo workFlowRuntimeInfo) {
         TaskParamterInfo taskParamterInfo = new TaskParamterInfo();
         taskParamterInfo.setInputMap(inputMap);
+        // 根出参即流程变量字典表，执行中由变量管理器填充
+        taskParamterInfo.setOutputMap(workFlowRuntimeInfo.getVarsManager().getVarValueMap());
         // The input map is registered under the root item's id.
         workFlowRuntimeInfo.getParamtersManager().addParamterManagerMap(workFlowWorkItem.getId(), taskParamterInfo);
     }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.hydromatic.linq4j.Linq4j;
-import net.hydromatic.linq4j.function.Predicate1;
+import org.apache.calcite.linq4j.Linq4j;
+import org.apache.calcite.linq4j.function.Predicate1;
 
 /**
  * 变量管理器
@@ -99,10 +99,9 @@ public class VarsManager {
         List<VarDefineInfo> particalInputVarList = Linq4j.asEnumerable(varDefineInfoList).where(new Predicate1<VarDefineInfo>() {
             @Override
             public boolean apply(VarDefineInfo varDefineInfo) {
-                // The work item id is compared before the source type, so every definition here,
-                // GlobalInput ones included, needs a non-null work item id.
-                return varDefineInfo.getParamterSource().getWorkItemID().equals(serviceMehtodCallTask.getId())
-                        && varDefineInfo.getParamterSource().getSourceType() == SourceType.PartialOutput;
+                // The source type is tested first, so GlobalInput definitions need no work item id.
+                return varDefineInfo.getParamterSource().getSourceType() == SourceType.PartialOutput
+                        && varDefineInfo.getParamterSource().getWorkItemID().equals(serviceMehtodCallTask.getId());
             }
         }).toList();
         for (VarDefineInfo vardefineInfo : particalInputVarList) {
