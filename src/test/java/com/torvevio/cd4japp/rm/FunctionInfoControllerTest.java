@@ -66,6 +66,15 @@ public class FunctionInfoControllerTest extends RmTestBase {
     }
 
     @Test
+    public void sqlParameterValuesKeepTheirCase() throws Exception {
+        send("/rm/FunctionInfo/excuteFunction", q("{'FunctionInfo':{'FUNCTIONNAME':'TRmNamedFn','FUNCRETURNTYPE':'I','CALLTYPE':'2',"
+                + "'FUNCTIONTYPE':'1','DYNSQL':'SELECT COUNT(1) FROM RM_FUNCTION WHERE FUNCTIONNAME = @NAME AND CATALOG_NAME = @CAT'},"
+                + "'FunParamters':[{'PARAMTERNAME':'NAME','PARAMTERTYPE':'S','TESTVALUE':'TRmIsIntFn'},"
+                + "{'PARAMTERNAME':'CAT','PARAMTERTYPE':'S','TESTVALUE':'TRMCAT'}]}"))
+                .andExpect(jsonPath("$.data.resultValue").value("1"));
+    }
+
+    @Test
     public void aSqlParameterThatIsNotANumberIsRefused() throws Exception {
         send("/rm/FunctionInfo/excuteFunction", q(String.format(COUNT_SQL, "2", "1 OR 1=1")))
                 .andExpect(jsonPath("$.success").value(false))

@@ -16,6 +16,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 动态sql函数解析类
@@ -59,7 +61,7 @@ public class DynSqlFunctionParse {
         for (FunParamterInfo param:currentFunction.getParamterList()) {
             String paramName=String.format("@%s",param.getParamterName().toUpperCase());
             String paramValueStr=GetParamValue(param);
-            dynSql= dynSql.toUpperCase().replace(paramName,paramValueStr);
+            dynSql= Pattern.compile(paramName, Pattern.CASE_INSENSITIVE | Pattern.LITERAL).matcher(dynSql).replaceAll(Matcher.quoteReplacement(paramValueStr));
         }
         if(dynSql.indexOf("@")>0){
             throw  new CommonException("当前替换后的语句[%s]中的参数与函数定义参数不匹配，请检查",dynSql);
