@@ -26,8 +26,12 @@ public class JsonUtil {
 		return MAPPER.readTree(json);
 	}
 
-	public static <T> T Json2Bean(String json, Class<T> clazz) throws IOException {
-		return MAPPER.readValue(json, clazz);
+	public static <T> T Json2Bean(String json, Class<T> clazz) {
+		try {
+			return MAPPER.readValue(json, clazz);
+		} catch (IOException e) {
+			throw new CommonException("转换JSON失败:%s", e.getMessage());
+		}
 	}
 
 	public static List<Map<String, Object>> readJson2List(String json) throws IOException {

@@ -96,9 +96,9 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
             }else{
                 // section start 2 = new page, 0 = continuous
                 if("create".equals(batchDocument.getMergeOption())){
-                    currentDocument.getFirstSection().getPageSetup().setSectionStart(2);
+                    batchDocument.getCurrentDocument().getFirstSection().getPageSetup().setSectionStart(2);
                 }else{
-                    currentDocument.getFirstSection().getPageSetup().setSectionStart(0);
+                    batchDocument.getCurrentDocument().getFirstSection().getPageSetup().setSectionStart(0);
                 }
                 currentDocument.appendDocument(batchDocument.getCurrentDocument(),1);
             }
