@@ -33,13 +33,11 @@ public class WordPdfFileHelperControllerTest extends WebTestBase {
 
     @Before
     public void templates() throws Exception {
+        output = FileDirs.output();
         File template = new File(PathUtils.getTemplateDirPath(PathUtils.getBaseTemplatePath()));
-        template.mkdirs();
         for (String name : new String[] {"word_tag.docx", "word_region.docx"})
             Files.copy(new File("src/test/resources/word/" + name).toPath(), new File(template, name).toPath(),
                     StandardCopyOption.REPLACE_EXISTING);
-        output = new File(PathUtils.getOutputDirPath());
-        output.mkdirs();
     }
 
     /** Posts the form and answers the file the URL in the answer's field names. */
