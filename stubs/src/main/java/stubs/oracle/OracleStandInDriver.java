@@ -12,8 +12,7 @@
  * - prepareCall("call PKG.P(?,...)") without braces runs as "{call PKG.P(?,...)}";
  *   CallableStatement.executeQuery() runs the call and answers its result set, null when the results
  *   are all in OUT parameters (PostgreSQL's driver would throw there);
- * - the ROWNUM paging of PageSqlHelper (DBType.oracle) becomes row_number()/limit (rows keep ROW_ID),
- *   and its "SELECT COUNT(1) FROM ( ... )" gets the alias PostgreSQL requires;
+ * - the ROWNUM paging of PageSqlHelper (DBType.oracle) becomes row_number()/limit (rows keep ROW_ID);
  * - getDatabaseProductName() answers "Oracle";
  * - column names and labels that PostgreSQL folded to lower case come back upper-cased, as Oracle folds
  *   unquoted names (ResultSetMetaData, also of a cursor's ResultSet).
@@ -77,9 +76,6 @@ public class OracleStandInDriver implements Driver {
     private static final Pattern PAGE = Pattern.compile("\\s*select \\* from \\( select temp\\.\\*, rownum row_id from \\( "
             + "(.*) \\) temp where rownum <= (\\S+)\\) where row_id > (\\S+)\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
-    /** PageSqlHelper.GetPageCountSql. */
-    private static final Pattern COUNT = Pattern.compile("\\s*SELECT COUNT\\(1\\) FROM \\( (.*) \\)\\s*",
-            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     private static final Pattern CALL = Pattern.compile("\\s*call\\s.*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
@@ -162,29 +158,7 @@ public class OracleStandInDriver implements Driver {
             return "select * from ( select temp.*, row_number() over () row_id from ( " + m.group(1) + " ) temp limit "
                     + m.group(2) + ") temp_page where row_id > " + m.group(3);
         }
-        m = COUNT.matcher(sql);
-        if (m.matches() && balanced(m.group(1))) {
-            return sql.trim() + " temp_count";
-        }
         return sql;
-    }
-
-    /** True when the parentheses of sql (outside quotes) pair up. */
-    private static boolean balanced(String sql) {
-        int depth = 0;
-        char quote = 0;
-        for (char c : sql.toCharArray()) {
-            if (quote != 0) {
-                quote = c == quote ? 0 : quote;
-            } else if (c == '\'' || c == '"') {
-                quote = c;
-            } else if (c == '(') {
-                depth++;
-            } else if (c == ')' && --depth < 0) {
-                return false;
-            }
-        }
-        return depth == 0;
     }
 
     private static class Handler implements InvocationHandler {

@@ -15,8 +15,7 @@ public class TextExport {
 	 * @return
 	 */
 	public static String GetHJSJ(JsonNode jsonNode){
-		// each '|' becomes a CRLF
-		// line break.
+		// each '|' becomes a CRLF line break.
 		String strData = jsonNode.path("HJSJ").asText();
 		strData = strData.replace("|", "\r\n");
 		strData = strData.trim();

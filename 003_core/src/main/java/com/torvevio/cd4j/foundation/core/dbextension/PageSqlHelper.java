@@ -47,7 +47,7 @@ public class PageSqlHelper {
 	 */
 	public String GetPageCountSql(String sql) {
 		// Wraps the query as a derived table, e.g. "select a from t" becomes SELECT COUNT(1) FROM
-		// ( select a from t ).
+		// ( select a from t ) t.
 		return String.format("SELECT COUNT(1) FROM ( %s ) t", sql);
 	}
 
