@@ -14,6 +14,8 @@
  *   are all in OUT parameters (PostgreSQL's driver would throw there);
  * - the ROWNUM paging of PageSqlHelper (DBType.oracle) becomes row_number()/limit (rows keep ROW_ID);
  * - getDatabaseProductName() answers "Oracle";
+ * - strings are bound untyped (connection property stringtype=unspecified), so that the server infers their
+ *   type from the SQL, as Oracle converts a bound string compared with a number column;
  * - column names and labels that PostgreSQL folded to lower case come back upper-cased, as Oracle folds
  *   unquoted names (ResultSetMetaData, also of a cursor's ResultSet).
  *
@@ -99,7 +101,9 @@ public class OracleStandInDriver implements Driver {
         if (!acceptsURL(url)) {
             return null;
         }
-        Connection con = PG.connect(postgresqlUrl(url), info);
+        Properties untyped = new Properties(info);
+        untyped.setProperty("stringtype", "unspecified");
+        Connection con = PG.connect(postgresqlUrl(url), untyped);
         return con == null ? null : (Connection) wrap(con, Connection.class, null);
     }
 

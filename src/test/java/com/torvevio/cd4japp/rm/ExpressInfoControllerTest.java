@@ -28,8 +28,10 @@ public class ExpressInfoControllerTest extends RmTestBase {
                 + "('TRm-e1-p2','TRmExp','CAT','catalog','S',2,'TRMCAT',NULL)");
     }
 
-    private String excute(String a) {
-        return q("{'ExpressionInfo':{'EXPRESSIONNAME':'TRmExp','EXPRESSIONBODY':'TRmIsIntFn(I(\\'A\\')) && TRmCountFn(I(\\'CAT\\')) >= 2',"
+    private static final String BODY = "TRmIsIntFn(I(\\'A\\')) && TRmCountFn(I(\\'CAT\\')) >= 2";
+
+    private String excute(String body, String a) {
+        return q("{'ExpressionInfo':{'EXPRESSIONNAME':'TRmExp','EXPRESSIONBODY':'" + body + "',"
                 + "'EXPRETURNTYPE':'1','EXPTYPE':'1'},'Paramters':[{'PARAMTERNAME':'A','TESTVALUE':'" + a + "'},"
                 + "{'PARAMTERNAME':'CAT','TESTVALUE':'TRMCAT'}]}");
     }
@@ -57,7 +59,7 @@ public class ExpressInfoControllerTest extends RmTestBase {
 
     @Test
     public void excuteExpressWithGoodValues() throws Exception {
-        send("/rm/ExpressInfo/excuteExpress", excute("15"))
+        send("/rm/ExpressInfo/excuteExpress", excute(BODY, "15"))
                 .andExpect(jsonPath("$.data.succeed").value(true))
                 .andExpect(jsonPath("$.data.resultValue").value(true))
                 .andExpect(jsonPath("$.data.subExpResultList[?(@.fieldName == 'CAT')].result", hasItem("3")))
@@ -66,8 +68,17 @@ public class ExpressInfoControllerTest extends RmTestBase {
 
     @Test
     public void excuteExpressReportsTheFailingSubExpression() throws Exception {
-        send("/rm/ExpressInfo/excuteExpress", excute("1.5"))
+        send("/rm/ExpressInfo/excuteExpress", excute(BODY, "1.5"))
+                .andExpect(jsonPath("$.data.resultType").value("Boolean"))
+                .andExpect(jsonPath("$.data.resultValue").value(false))
                 .andExpect(jsonPath("$.data.errorResultList[0].subExpBody").value("TRmIsIntFn(I(\"A\"))"))
                 .andExpect(jsonPath("$.data.errorResultList[0].expectionDesc").value("A is no integer"));
+    }
+
+    @Test
+    public void aNestedCallReceivesTheInnerResultAsText() throws Exception {
+        send("/rm/ExpressInfo/excuteExpress", excute("TRmIsIntFn(TRmIsIntFn(I(\\'A\\')))", "15"))
+                .andExpect(jsonPath("$.data.succeed").value(true))
+                .andExpect(jsonPath("$.data.resultValue").value(false));
     }
 }

@@ -60,6 +60,20 @@ public class PHJCExpInfoControllerTest extends RmTestBase {
     }
 
     @Test
+    public void aDecimalParameterIsComparedWithANumberColumn() throws Exception {
+        db.update("INSERT INTO RM_FUNCTION VALUES ('TRm-f4','TRmAmtFn','amounts of the parameters','TRMCAT','M','2',NULL,"
+                + "'SELECT * FROM (SELECT PHJCEXP_NAME AS GRP, PHJCEXP_PARAM_NAME, PHJCEXP_PARAM_ORDER * 3.25 AS AMT FROM RM_PHJCEXPPARAM) T"
+                + " WHERE GRP = @GRP',NULL,'2')");
+        send("/rm/PHJCExpInfo/excutePHJCExcuteInfo", q("{'RM_PHJCEXCUTEINFO':{'PHJCEXP_NAME':'TRmCheck','SOURCE_FUN_NAME':'TRmAmtFn',"
+                + "'checkExpBody':'F(\\'AMT\\') >= I(\\'MIN\\')'},'RM_PHJCEXCUTEPARAMList':[{'PHJCEXP_PARAM_NAME':'GRP','PHJCEXP_PARAM_VALUE':"
+                + "'TRmCheck','PHJCEXP_PARAM_SOURCE':'1','PHJCEXP_PARAM_DATATYPE':'S'},{'PHJCEXP_PARAM_NAME':'MIN','PHJCEXP_PARAM_VALUE':'6.5',"
+                + "'PHJCEXP_PARAM_SOURCE':'2','PHJCEXP_PARAM_DATATYPE':'N'}]}"))
+                .andExpect(jsonPath("$.data.succeed").value(true))
+                .andExpect(jsonPath("$.data.resultValue.totalCount").value(1))
+                .andExpect(jsonPath("$.data.resultValue.data[0].PHJCEXP_PARAM_NAME").value("CT"));
+    }
+
+    @Test
     public void excutePHJCExcuteInfoByObjRunsTheExecutionObject() throws Exception {
         send("/rm/PHJCExpInfo/excutePHJCExcuteInfoByObj", q("{'PHJCExcuteInfo':{'PHJCEXP_NAME':'TRmCheck','sourceFUNNAME':'TRmListFn',"
                 + "'checkExpBody':'F(\\'CALLTYPE\\') = I(\\'CT\\')','paramters':"

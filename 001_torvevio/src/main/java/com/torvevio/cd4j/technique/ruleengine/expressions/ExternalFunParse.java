@@ -146,9 +146,9 @@ public class ExternalFunParse {
             if (obj == null) {
                 throw new CommonException("当前函数%s为未查询到任何数据", baseFunction.getFunctionName());
             }
-            // Stored as text so that enclosing calls can read it as an argument in
-            // InitFunParamList.
-            rpnFun.setRpnResult(ValConvert.GetValueStr(obj));
+            // Kept with its type, so that the expression sees a boolean as a boolean and a number
+            // as a number; InitFunParamList hands it to enclosing calls as text.
+            rpnFun.setRpnResult(obj);
             anaylseInfo.append(String.format("解析函数表达式%s的值为%s\n", rpnFun.GetExpressStr(), rpnFun.getRpnResult()));
         }
 
@@ -215,7 +215,7 @@ public class ExternalFunParse {
                 funpara.setTestValue(rpnElement.getStrValue());
             } else if (rpnElement.getElementType() == ElementType.Function) {
                 RpnFunction rpnFunA = (RpnFunction) rpnElement;
-                funpara.setTestValue(rpnFunA.getRpnResult());
+                funpara.setTestValue(ValConvert.GetValueStr(rpnFunA.getRpnResult()));
             }
             i++;
         }

@@ -88,7 +88,7 @@ public class InternalFunParse {
         if (!inputParams.containsKey(keyvalue)) {
             throw new CommonException("当前未找到输入参数:%s,请检查原因!", keyvalue);
         }
-        // Stored as text like every other result, so consumers read a string.
+        // Stored as text, so consumers read a string.
         rpnFunction.setRpnResult(inputParams.get(keyvalue).toString());
 
     }
