@@ -3,6 +3,7 @@ package com.torvevio.cd4japp.javahanders;
 import static java.util.Arrays.asList;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.is;
+import static org.hamcrest.CoreMatchers.nullValue;
 import static org.hamcrest.CoreMatchers.startsWith;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -10,9 +11,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+import com.mongodb.BasicDBObject;
+import com.mongodb.DBCollection;
 import com.torvevio.WebTestBase;
 import com.torvevio.cd4japp.dd.DDManagerControllerTest;
 
+import java.sql.Timestamp;
 import java.util.Collections;
 
 import javax.sql.DataSource;
@@ -20,11 +24,14 @@ import javax.sql.DataSource;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.filter.CharacterEncodingFilter;
+
+import stubs.mongo.MongoStandIn;
 
 /**
  * /DbHelper handing requests to the DbHelperService services, and /ContextHelper's session, over the
@@ -119,9 +126,16 @@ public class DbHelperControllerTest extends WebTestBase {
         call("stdPModify", "PNAME", "gwtestpkg.p_add", "RECORDS", "[{\"V_MC\":\"r3\",\"N_JE\":3}]", "ADDITION",
                 "[{\"PNAME\":\"gwtestpkg.p_add\",\"PARAMS\":{\"V_MC\":\"neg\",\"N_JE\":-1}}]")
                 .andExpect(jsonPath("$.success").value(false));
-        call("stdQSearch", "SQLTEXT", "select mc from gw_test_t where id > 4 order by id")
+        call("stdQSearch", "SQLTEXT", "select mc, czy from gw_test_t where id > 4 order by id")
                 .andExpect(jsonPath("$.total").value(2))
-                .andExpect(jsonPath("$.data[*].MC", is(asList("r1", "r2"))));
+                .andExpect(jsonPath("$.data[*].MC", is(asList("r1", "r2"))))
+                .andExpect(jsonPath("$.data[*].CZY", is(asList("127.0.0.1", null))));
+    }
+
+    @Test
+    public void stdQSearchKeepsTheTimeOfATimestamp() throws Exception {
+        call("stdQSearch", "SQLTEXT", "select timestamp '2024-01-10 08:30:00' as ts")
+                .andExpect(jsonPath("$.data[0].TS").value(Timestamp.valueOf("2024-01-10 08:30:00").getTime()));
     }
 
     @Test
@@ -133,6 +147,37 @@ public class DbHelperControllerTest extends WebTestBase {
                 .andExpect(jsonPath("$['gwtestpkg.p_add[0]'].N_ID").value(5))
                 .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].V_MC").value("pk"))
                 .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].V_CZY").value("U009"));
+    }
+
+    @Test
+    public void packageLoopsStepsOverRecordsWithDefaultsAndTheEarlierStep() throws Exception {
+        String step = "{\"STEPNO\":%d,\"PROC\":\"gwtestpkg.%s\",\"LOOPON\":\"ARRLOOPPARAMS\",\"PARAMS\":[%s]}";
+        call("package", "PARAMS", "{}", "ARRLOOPPARAMS", "[{\"N_JE\":1,\"V_CZY\":\"c1\"},{\"N_JE\":2}]", "PACKAGEBODY",
+                "{\"STEPS\":[" + String.format(step, 0, "p_add", "{\"REF\":1,\"SPARAM\":\"N_ID\"},"
+                        + "{\"REF\":3,\"SPARAM\":\"V_MC\",\"TPARAM\":\"d0\"}") + ","
+                        + String.format(step, 1, "p_get", "{\"REF\":1,\"SPARAM\":\"N_ID\"}") + "]}")
+                .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].ARRLOOPPARAMS[*].V_MC", is(asList("d0", "d0"))))
+                .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].ARRLOOPPARAMS[*].V_CZY", is(asList(null, null))));
+    }
+
+    @Test
+    public void packageAnswersAFailingStepAsFailure() throws Exception {
+        call(post("/DbHelper"), "package", "PARAMS", "{\"V_MC\":\"neg\",\"N_JE\":-1}", "PACKAGEBODY",
+                "{\"STEPS\":[{\"STEPNO\":0,\"PROC\":\"gwtestpkg.p_add\",\"PARAMS\":[]}]}")
+                .andExpect(content().string(startsWith("<html><script>window.name='{\"success\":false,\"message\":\"ERROR: 金额不能为负")));
+    }
+
+    @Test
+    public void packageRunsADesignFromMongo() throws Exception {
+        MongoStandIn.start();
+        DBCollection stproc = wac.getBean(MongoTemplate.class).getCollection("stproc");
+        stproc.remove(new BasicDBObject("PID", "GWTEST"));
+        stproc.insert(BasicDBObject.parse("{\"PID\":\"GWTEST\",\"STEPS\":[{\"STEPNO\":0,\"PROC\":\"gwtestpkg.p_add\",\"LOOPON\":\"ROWS\","
+                + "\"PARAMS\":[{\"REF\":1,\"SPARAM\":\"N_ID\"}]},{\"STEPNO\":1,\"PROC\":\"gwtestpkg.p_get\",\"PARAMS\":[{\"REF\":3,\"SPARAM\":\"N_ID\",\"TPARAM\":6}]}]}"));
+        call("package", "PNAME", "GWTEST", "PARAMS", "{}", "ROWS", "[{\"V_MC\":\"y1\",\"N_JE\":1,\"V_CZY\":\"c1\"},{\"V_MC\":\"y2\",\"N_JE\":2}]")
+                .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].V_MC").value("y2"))
+                .andExpect(jsonPath("$['gwtestpkg.p_get[1]'].V_CZY").value(nullValue()));
+        stproc.remove(new BasicDBObject("PID", "GWTEST"));
     }
 
     @Test

@@ -90,10 +90,12 @@ public class WordPdfFileHelperControllerTest extends WebTestBase {
     @Test
     public void batchMergesItemsOnANewPageOrContinuouslyIntoOnePdf() throws Exception {
         String item = "{\"template\":\"word_tag.docx\",\"mergeOption\":\"%s\",\"params\":{\"DWMC\":\"%s\",\"MX\":[]}}";
-        File pdf = export("message", "batch", "1", "params", "[" + String.format(item, "", "First") + ","
-                + String.format(item, "create", "Second") + "," + String.format(item, "continue", "Third") + "]");
-        assertTrue(pdfText(pdf, 2).matches("(?s)Unit: First.*Unit: Second.*Unit: Third.*"));
-        assertTrue(new File(pdf.getPath().replace(".pdf", ".docx")).isFile());
+        for (String type : new String[] {"OpenXmlAndAsposeWord", "OnlyAsposeWord"}) {
+            File pdf = export("message", "wordMarType", type, "batch", "1", "params", "[" + String.format(item, "", "First") + ","
+                    + String.format(item, "create", "Second") + "," + String.format(item, "continue", "Third") + "]");
+            assertTrue(pdfText(pdf, 2).matches("(?s)Unit: First.*Unit: Second.*Unit: Third.*"));
+            assertTrue(new File(pdf.getPath().replace(".pdf", ".docx")).isFile());
+        }
     }
 
     @Test

@@ -104,6 +104,7 @@ public class PackageService extends DbHelperService {
 						document = stepMap.get(i);
 						if (document != null) {
 							proc = (String) document.get(PROC);
+							list = new ArrayList<Map<String, Object>>();
 							procedureMap = (Map<String, Object>) CacheUtils.get("procedureCache", proc);
 							if (procedureMap == null) {
 								procedureMap = procedureDao.getParameterMapListMap(con, proc);
@@ -125,6 +126,7 @@ public class PackageService extends DbHelperService {
 								List<Map<String, Object>> looponMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue(
 										(String) reqParamsMap.get(ARRLOOPPARAMS), List.class);
 								for (Map<String, Object> map : looponMapList) {
+									tempMap = Maps.newHashMap(reqParamsMap);
 									for (String key : map.keySet()) {
 										tempMap.put(ParamsFilter.filter(key.toUpperCase()), map.get(key));
 									}
@@ -132,10 +134,12 @@ public class PackageService extends DbHelperService {
 										for (Map<String, Object> document2 : params) {
 											ref = (Integer) document2.get(REF);
 											// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
-											if (list.size() >= ref) {
+											if (ref == 1 && totalList.size() >= ref) {
 												List<Map<String, Object>> list2 = totalList.get(ref - 1);
 												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
 														list2.get(list2.size() - 1).get((String) document2.get(SPARAM)));
+											} else if (ref == 3) {// 取默认值
+												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)), document2.get(TPARAM));
 											}
 										}
 									}
@@ -159,7 +163,7 @@ public class PackageService extends DbHelperService {
 										switch (ref) {
 										case 1:
 											// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
-											if (list.size() >= ref) {
+											if (totalList.size() >= ref) {
 												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
 														totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
 											}
@@ -179,7 +183,7 @@ public class PackageService extends DbHelperService {
 								try {
 									resultMap = procedureDao.execute(con, procedureMap, tempMap);
 								} catch (SQLException e) {
-									throw new RuntimeException(e);
+									throw e;
 								}
 								list.add(resultMap);
 								resultMap.put("success", true);
@@ -283,6 +287,7 @@ public class PackageService extends DbHelperService {
 				document = stepMap.get(i);
 				if (document != null) {
 					proc = (String) document.get(PROC);
+					list = new ArrayList<Map<String, Object>>();
 					procedureMap = (Map<String, Object>) CacheUtils.get("procedureCache", proc);
 					if (procedureMap == null) {
 						procedureMap = procedureDao.getParameterMapListMap(con, proc);
@@ -304,6 +309,7 @@ public class PackageService extends DbHelperService {
 						List<Map<String, Object>> looponMapList = (List<Map<String, Object>>) JsonMapper.getInstance()
 								.readValue((String) reqParamsMap.get((String) document.get(LOOPON)), List.class);
 						for (Map<String, Object> map : looponMapList) {
+							tempMap = Maps.newHashMap(reqParamsMap);
 							for (String key : map.keySet()) {
 								tempMap.put(ParamsFilter.filter(key.toUpperCase()), map.get(key));
 							}
@@ -313,7 +319,7 @@ public class PackageService extends DbHelperService {
 									switch (ref) {
 									case 1:
 										// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
-										if (list.size() >= ref) {
+										if (totalList.size() >= ref) {
 											tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
 													totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
 										}
@@ -346,9 +352,11 @@ public class PackageService extends DbHelperService {
 							for (DBObject document2 : params) {
 								ref = (Integer) document2.get(REF);
 								// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
-								if (list.size() >= ref) {
+								if (ref == 1 && totalList.size() >= ref) {
 									tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
 											totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
+								} else if (ref == 3) {// 取默认值
+									tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)), document2.get(TPARAM));
 								}
 							}
 						}

@@ -153,8 +153,10 @@ public class StdPModifyService extends DbHelperService {
 			returnMap.put("data", data);
 
 			Map<String, Object> recordMap = null;
+			Map<String, Object> commonParamsMap = Maps.newHashMap(reqParamsMap);
 			for (int i = 0; recordsList != null && i < recordsList.size(); i++) {
 				recordMap = recordsList.get(i);
+				reqParamsMap = Maps.newHashMap(commonParamsMap);
 				for (String key : recordMap.keySet()) {
 					reqParamsMap.put(ParamsFilter.filter(key.toUpperCase()), recordMap.get(key));
 				}
@@ -200,6 +202,7 @@ public class StdPModifyService extends DbHelperService {
 								try {
 									paramsMap = JsonMapper.getInstance().readValue((String) tempMap.get("PARAMS"), Map.class);
 								} catch (IOException e1) {
+									con.rollback();
 									returnMap.put("message", "参数转换失败");
 									return returnMap;
 								}
@@ -220,6 +223,7 @@ public class StdPModifyService extends DbHelperService {
 								try {
 									paramsMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue((String) tempMap.get("PARAMS"), List.class);
 								} catch (IOException e1) {
+									con.rollback();
 									returnMap.put("message", "参数转换失败");
 									return returnMap;
 								}

@@ -41,13 +41,14 @@ public class StdQSearchService extends DbHelperService {
 		returnMap.put("success", false);
 
 		Connection con = null;
+		Statement stat = null;
 
 		try {
 
 			con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection();
 			con.setAutoCommit(false);
 
-			Statement stat = con.createStatement();
+			stat = con.createStatement();
 			ResultSet resultSet = stat.executeQuery((String) reqParamsMap.get(SQLTEXT));
 			ResultSetMetaData metaData = resultSet.getMetaData();
 			int columns = metaData.getColumnCount();
@@ -65,7 +66,7 @@ public class StdQSearchService extends DbHelperService {
 					if (Types.VARCHAR == metaData.getColumnType(i) || (Types.NVARCHAR) == metaData.getColumnType(i) || (Types.CHAR) == metaData.getColumnType(i)) {
 						tempMap.put(list.get(i - 1), resultSet.getString(list.get(i - 1)));
 					} else if (Types.DATE == metaData.getColumnType(i) || Types.TIMESTAMP == metaData.getColumnType(i)) {
-						tempMap.put(list.get(i - 1), resultSet.getDate(list.get(i - 1)));
+						tempMap.put(list.get(i - 1), Types.DATE == metaData.getColumnType(i) ? resultSet.getDate(list.get(i - 1)) : resultSet.getTimestamp(list.get(i - 1)));
 					} else {
 						tempMap.put(list.get(i - 1), resultSet.getBigDecimal(list.get(i - 1)));
 					}
@@ -92,6 +93,13 @@ public class StdQSearchService extends DbHelperService {
 			}
 
 		} finally {
+			if (stat != null) {
+				try {
+					stat.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 			if (con != null) {
 				try {
 					con.close();

@@ -27,13 +27,10 @@ public class WordOperateByAsposeService implements IWordOperateService {
     @Autowired
     private IWordFactoryService WordFactoryService;
 
-    private WordExpHelper CurrentWorkExpHelper;
-
 
     @Override
     public void CreatePdf(String fileUrl, String fileData, WordSetting wordSetting, String outFileName) throws Exception {
-        // Stores the helper in the field, replacing the one from the previous call.
-        CurrentWorkExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
+        WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
         CurrentWorkExpHelper.CreatePdf(outFileName);
     }
 
