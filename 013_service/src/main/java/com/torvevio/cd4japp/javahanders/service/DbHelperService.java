@@ -44,7 +44,7 @@ public abstract class DbHelperService {
 					orderBy += "," + map.get("property") + " "
 							+ map.get("direction");
 				}
-				orderBy = orderBy.substring(1);
+				orderBy = orderBy.isEmpty() ? orderBy : orderBy.substring(1);
 			} catch (Exception e) {
 				orderBy = (String) reqParamsMap.get("SORT");
 			}

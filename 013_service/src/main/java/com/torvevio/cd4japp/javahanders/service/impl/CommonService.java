@@ -141,7 +141,9 @@ public class CommonService extends DbHelperService {
 			e.printStackTrace();
 			CacheUtils.remove(PROCEDURECACHE, pname);
 			try {
-				con.rollback();
+				if (con != null) {
+					con.rollback();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
@@ -278,7 +280,9 @@ public class CommonService extends DbHelperService {
 			returnMap.put("message", error);
 			CacheUtils.remove(pmdsCacheMapName, cname);
 			try {
-				con.rollback();
+				if (con != null) {
+					con.rollback();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}

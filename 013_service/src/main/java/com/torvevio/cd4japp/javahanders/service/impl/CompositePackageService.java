@@ -112,6 +112,7 @@ public class CompositePackageService extends DbHelperService {
 			        prest.addBatch();
 				}
 				prest.executeBatch();
+				prest.close();
 				
 				//同步存储过程
 				CallableStatement cs = con.prepareCall("call DWYW_JSTZ.DWJSTZ_DWZHCHECK(?, ?, ?)");  
@@ -168,6 +169,7 @@ public class CompositePackageService extends DbHelperService {
 				}
 				tmpMap.put(CUR_OUT_TIP, outList);
 				cur_out_tip.close();
+				cs.close();
 				con.commit();
 				returnMap.put(BJQC_DWZHCHECK, tmpMap);
 				returnMap.put("success", true);
@@ -178,13 +180,17 @@ public class CompositePackageService extends DbHelperService {
 				error=error.replaceAll("\"", "\\\\\"");
 				returnMap.put("message", error);
 				try {
-					con.rollback();
+					if(con!=null){
+						con.rollback();
+					}
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 			}finally{
 				try {
-					con.close();
+					if(con!=null){
+						con.close();
+					}
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
@@ -221,6 +227,7 @@ public class CompositePackageService extends DbHelperService {
 			        prest.addBatch();
 				}
 				prest.executeBatch();
+				prest.close();
 				
 				//同步存储过程
 				CallableStatement cs = con.prepareCall("call DWYW_JSTZ.DWJSTZ_DWZHCHECK(?, ?, ?)");  
@@ -277,6 +284,7 @@ public class CompositePackageService extends DbHelperService {
 				}
 				tmpMap.put("CUR_OUT_TIP", outList);
 				cur_out_tip.close();
+				cs.close();
 				con.commit();
 				returnMap.put("success", true);
 				returnMap.put(JSTZ_DWZHCHECK, tmpMap);
@@ -287,13 +295,17 @@ public class CompositePackageService extends DbHelperService {
 				error=error.replaceAll("\"", "\\\\\"");
 				returnMap.put("message", error);
 				try {
-					con.rollback();
+					if(con!=null){
+						con.rollback();
+					}
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 			}finally{
 				try {
-					con.close();
+					if(con!=null){
+						con.close();
+					}
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
@@ -330,6 +342,7 @@ public class CompositePackageService extends DbHelperService {
 			        prest.addBatch();
 				}
 				prest.executeBatch();
+				prest.close();
 				
 				//同步存储过程
 				CallableStatement cs = con.prepareCall("call DWYW_JSTZ.DWJSTZ_SAVE$(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?,? )");  
@@ -373,6 +386,7 @@ public class CompositePackageService extends DbHelperService {
 				}
 				tmpMap.put("CUR_OUT", outList);
 				cur_out.close();
+				cs.close();
 				con.commit();
 				returnMap.put("success", true);
 				returnMap.put("DWYW_JSTZ.DWJSTZ_SAVE$", tmpMap);
@@ -383,13 +397,17 @@ public class CompositePackageService extends DbHelperService {
 				error=error.replaceAll("\"", "\\\\\"");
 				returnMap.put("message", error);
 				try {
-					con.rollback();
+					if(con!=null){
+						con.rollback();
+					}
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 			}finally{
 				try {
-					con.close();
+					if(con!=null){
+						con.close();
+					}
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
@@ -426,6 +444,7 @@ public class CompositePackageService extends DbHelperService {
 			        prest.addBatch();
 				}
 				prest.executeBatch();
+				prest.close();
 				
 				//同步存储过程
 				CallableStatement cs = con.prepareCall("call DWYW_JSTZ.DWJSTZ_COMMIT$(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");  
@@ -472,6 +491,7 @@ public class CompositePackageService extends DbHelperService {
 				}
 				tmpMap.put("CUR_OUT", outList);
 				cur_out.close();
+				cs.close();
 				con.commit();
 				returnMap.put("success", true);
 				returnMap.put("DWYW_JSTZ.DWJSTZ_COMMIT$", tmpMap);
@@ -481,13 +501,17 @@ public class CompositePackageService extends DbHelperService {
 				error=error.replaceAll("\"", "\\\\\"");
 				returnMap.put("message", error);
 				try {
-					con.rollback();
+					if(con!=null){
+						con.rollback();
+					}
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 			}finally{
 				try {
-					con.close();
+					if(con!=null){
+						con.close();
+					}
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}

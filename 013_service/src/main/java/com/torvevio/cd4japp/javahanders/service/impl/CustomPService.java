@@ -152,7 +152,9 @@ public class CustomPService extends DbHelperService {
 			returnMap.put("message", error);
 			CacheUtils.remove(pmdsCacheMapName, cname);
 			try {
-				con.rollback();
+				if (con != null) {
+					con.rollback();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}

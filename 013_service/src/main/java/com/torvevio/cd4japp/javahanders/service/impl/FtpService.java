@@ -25,16 +25,19 @@ public class FtpService implements IFtpServcie {
 
         List<OSFileInfo> ftpFileList = new ArrayList<>();
         FtpClient ftpClient = new FtpClient(ftpIP, ftpUser, ftpPwd, ftpPort);
-        String reomtePath = ftpfilePath.replace("root", "");
-        FTPFile[] ftpFiles = ftpClient.getFileList(reomtePath);
-        for (int i = 0; i < ftpFiles.length; i++) {
-            FTPFile ftpFile = ftpFiles[i];
-            if (isShowOSEntity(ftpFile.getName())) {
-                OSFileInfo oSFileInfo = getFtpInfo(reomtePath, ftpFile);
-                ftpFileList.add(oSFileInfo);
+        try {
+            String reomtePath = ftpfilePath.replace("root", "");
+            FTPFile[] ftpFiles = ftpClient.getFileList(reomtePath);
+            for (int i = 0; i < ftpFiles.length; i++) {
+                FTPFile ftpFile = ftpFiles[i];
+                if (isShowOSEntity(ftpFile.getName())) {
+                    OSFileInfo oSFileInfo = getFtpInfo(reomtePath, ftpFile);
+                    ftpFileList.add(oSFileInfo);
+                }
             }
+        } finally {
+            ftpClient.close();
         }
-        ftpClient.close();
         return ftpFileList;
     }
 

@@ -117,7 +117,7 @@ public class PackageService extends DbHelperService {
 							// 当有记录级循环时
 							tempMap = Maps.newHashMap();
 							tempMap.putAll(reqParamsMap);
-							if (reqParamsMap.get(ARRLOOPPARAMS) != null && !"".equals(reqParamsMap.get(ARRLOOPPARAMS))) {
+							if (document.get(LOOPON) != null && !"".equals(document.get(LOOPON)) && reqParamsMap.get(ARRLOOPPARAMS) != null && !"".equals(reqParamsMap.get(ARRLOOPPARAMS))) {
 								loopon = (String) document.get(LOOPON);
 								looponList = new ArrayList<Map<String, Object>>();
 								looponMap = Maps.newHashMap();

@@ -169,6 +169,7 @@ public class StdPModifyService extends DbHelperService {
 			if (additionList != null) {
 				for (int i = 0; i < additionList.size(); i++) {
 					additionMap = additionList.get(i);
+					tempMap.clear();
 					for (String key : additionMap.keySet()) {
 						tempMap.put(key.toUpperCase(), additionMap.get(key));
 					}
@@ -254,7 +255,9 @@ public class StdPModifyService extends DbHelperService {
 			CacheUtils.remove("procedureCache", pname);
 			try {
 
-				con.rollback();
+				if (con != null) {
+					con.rollback();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}

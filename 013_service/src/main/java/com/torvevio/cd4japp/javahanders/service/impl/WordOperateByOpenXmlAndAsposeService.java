@@ -63,7 +63,7 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
            Document doc=null;
             doc = CurrentWorkExpHelper.CreateDocumentByDocumentTag();
             // Only the first element's name is kept, becoming the merged file name.
-            String outfileName = DateUtils.getDate("yyyyMMddhhmmsss",new java.util.Date())+"_"+templateName;
+            String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
             batchDoc.setTemplateName(templateName);
             batchDoc.setOutFileName(outfileName);
