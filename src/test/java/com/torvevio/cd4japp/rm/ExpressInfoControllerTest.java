@@ -76,6 +76,32 @@ public class ExpressInfoControllerTest extends RmTestBase {
     }
 
     @Test
+    public void anAndExpressionKeepsAnOrInsideASubExpression() throws Exception {
+        db.update("INSERT INTO RM_SUBEXPRESSION (SUBEXPRESSIONID, SUBEXPBODY, SUBEXPCODE) VALUES "
+                + "('TRm-s3','TRmCountFn(I(\"CAT\")) >= 9 || TRmCountFn(I(\"CAT\")) >= 2','TRmSubOr')");
+        db.update("INSERT INTO RM_EXPSUBEXPRESS VALUES ('TRm-l3','TRmAndExp','TRmSubInt'),('TRm-l4','TRmAndExp','TRmSubOr')");
+        send("/rm/ExpressInfo/excuteExpress", q("{'ExpressionInfo':{'EXPRESSIONNAME':'TRmAndExp','EXPRETURNTYPE':'1','EXPTYPE':'2'},"
+                + "'Paramters':[{'PARAMTERNAME':'A','TESTVALUE':'1.5'},{'PARAMTERNAME':'CAT','TESTVALUE':'TRMCAT'}]}"))
+                .andExpect(jsonPath("$.data.succeed").value(true))
+                .andExpect(jsonPath("$.data.resultValue").value(false));
+    }
+
+    @Test
+    public void aFunctionRunsInsideAndAroundAnother() throws Exception {
+        send("/rm/ExpressInfo/excuteExpress", excute("TRmIsIntFn(TRmCountFn(I(\\'CAT\\'))) && TRmCountFn(TRmIsIntFn(I(\\'A\\'))) == 0", "15"))
+                .andExpect(jsonPath("$.data.succeed").value(true))
+                .andExpect(jsonPath("$.data.resultValue").value(true));
+    }
+
+    @Test
+    public void aCallInParenthesesIsAnArgument() throws Exception {
+        send("/rm/ExpressInfo/excuteExpress", q("{'ExpressionInfo':{'EXPRESSIONNAME':'TRmExp','EXPRESSIONBODY':'TRmCountFn((I(\\'CAT\\')))',"
+                + "'EXPRETURNTYPE':'2','EXPTYPE':'1'},'Paramters':[{'PARAMTERNAME':'CAT','TESTVALUE':'TRMCAT'}]}"))
+                .andExpect(jsonPath("$.data.succeed").value(true))
+                .andExpect(jsonPath("$.data.subExpResultList[0].result").value("3"));
+    }
+
+    @Test
     public void aNestedCallReceivesTheInnerResultAsText() throws Exception {
         send("/rm/ExpressInfo/excuteExpress", excute("TRmIsIntFn(TRmIsIntFn(I(\\'A\\')))", "15"))
                 .andExpect(jsonPath("$.data.succeed").value(true))

@@ -130,9 +130,10 @@ public class ExpressParse {
 	private String getBody(ExpressInfo expression, String operate) {
 		StringBuilder resultStr = new StringBuilder();
 		for (SubExpressInfo subExpressInfo : expression.getSubEpxressList()) {
-			// Example: the sub bodies "a>1" and "b<2" under OrExp give "a>1||b<2||", which is
-			// trimmed to "a>1||b<2". Sub bodies are not put in parentheses.
-			resultStr.append(subExpressInfo.getBody()).append(operate);
+			// Example: the sub bodies "a>1" and "b<2" under OrExp give "(a>1)||(b<2)||", which is
+			// trimmed to "(a>1)||(b<2)". The parentheses keep an operator inside a sub body from
+			// binding with its neighbours.
+			resultStr.append("(").append(subExpressInfo.getBody()).append(")").append(operate);
 		}
 		String body = StringUtils.trimEnd(resultStr.toString(), operate);
 		return body;

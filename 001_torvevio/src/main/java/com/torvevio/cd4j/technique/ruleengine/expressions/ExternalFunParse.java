@@ -10,7 +10,6 @@ import com.torvevio.cd4j.technique.ruleengine.fun.IocFunction;
 import com.torvevio.cd4j.technique.ruleengine.functions.DynSqlFunctionParse;
 import com.torvevio.cd4j.technique.ruleengine.functions.IocFunctionParse;
 import com.torvevio.cd4j.technique.ruleengine.interfaces.IFunctionGetter;
-import com.torvevio.cd4j.technique.ruleengine.model.Fun.FunctionPraseLevel;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.ExpressInfo;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.SubExpressInfo;
 import com.torvevio.cd4j.technique.ruleengine.model.result.ExpressResult;
@@ -22,11 +21,10 @@ import com.torvevio.cd4j.technique.ruleengine.utility.FunUtility;
 import com.torvevio.cd4j.technique.ruleengine.utility.ValConvert;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.apache.calcite.linq4j.Linq4j;
 
 /**
  * 外部函数解析
@@ -70,7 +68,6 @@ public class ExternalFunParse {
         Map<String, List<RpnFunction>> funExpressInfoList = GetExternFunList(listFunction);
 
         if (funExpressInfoList.size() > 0) {
-            List<FunctionPraseLevel> functionPraseLevelList = GetFunctionPraseLeveList(funExpressInfoList);
             // The getter is only needed when at least one external call exists, so an expression
             // with none runs without one.
             if (functionGetter == null) {
@@ -81,36 +78,17 @@ public class ExternalFunParse {
             keylist.addAll(funExpressInfoList.keySet());
             // All needed definitions are fetched in one batch call, keyed by function name.
             Map<String, BaseFunctionInfo> dic = functionGetter.GetFunctionInfoList(keylist);
-            // Sorting by each name's lowest parse level fixes the run order that the HashMap
-            // grouping lost. Every call of a name runs in that name's slot, even calls that sit at
-            // a higher level.
-            List<FunctionPraseLevel> orderFunctionPraseLevelList = Linq4j.asEnumerable(functionPraseLevelList).orderBy(FunctionPraseLevel.PraseLevel_SELECTOR).toList();
-            for (FunctionPraseLevel functionPraseLevel : orderFunctionPraseLevelList) {
-
-                BaseFunctionInfo baseFunction = dic.get(functionPraseLevel.getFunctionKey());
-                List<RpnFunction> rpnFunList = funExpressInfoList.get(functionPraseLevel.getFunctionKey());
-                OperateFun(baseFunction, rpnFunList, expressResult);
+            // Calls run one by one in the order of listFunction, the RPN order, where the calls
+            // nested in a call come before it. A name can sit both inside and around another
+            // name's calls, so its calls do not run together.
+            for (RpnFunction rpnFun : listFunction) {
+                if (funExpressInfoList.containsKey(rpnFun.getName())) {
+                    OperateFun(dic.get(rpnFun.getName()), Collections.singletonList(rpnFun), expressResult);
+                }
             }
 
         }
 
-    }
-
-    private static List<FunctionPraseLevel> GetFunctionPraseLeveList(Map<String, List<RpnFunction>> funExpressInfoList) {
-
-        List<FunctionPraseLevel> FunctionPraseLevelList = new ArrayList<FunctionPraseLevel>();
-        for (String key : funExpressInfoList.keySet()) {
-
-            List<RpnFunction> listRpnFunction = funExpressInfoList.get(key);
-            // Never empty: GetExternFunList only creates a list when it adds a call to it.
-            int praseLevel = Linq4j.asEnumerable(listRpnFunction).min(RpnFunction.PraseLevel_SELECTOR);
-            FunctionPraseLevel FunctionPraseLevel = new FunctionPraseLevel();
-            FunctionPraseLevel.setFunctionKey(key);
-            FunctionPraseLevel.setPraseLevel(praseLevel);
-            FunctionPraseLevelList.add(FunctionPraseLevel);
-        }
-
-        return FunctionPraseLevelList;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -84,8 +84,8 @@ public class InternalFunParse {
         }
         String keyvalue = ((RpnElement) rpnFunction.getParamters().get(0)).getStrValue();
 
-        // The key must be present; a key mapped to null passes this check.
-        if (!inputParams.containsKey(keyvalue)) {
+        // The key must be present with a value.
+        if (inputParams.get(keyvalue) == null) {
             throw new CommonException("当前未找到输入参数:%s,请检查原因!", keyvalue);
         }
         // Stored as text, so consumers read a string.

@@ -1,7 +1,6 @@
 package com.torvevio.cd4j.technique.ruleengine.fun;
 
 import com.torvevio.cd4j.foundation.core.utils.CommonException;
-import com.torvevio.cd4j.foundation.core.utils.StringUtils;
 import com.torvevio.cd4j.technique.ruleengine.enums.DataType;
 import com.torvevio.cd4j.technique.ruleengine.enums.FunctionType;
 
@@ -76,7 +75,7 @@ public class BaseFunctionInfo {
     public List<FunParamterInfo> paramterList = new ArrayList<>();
 
     /**
-     * 获取函数的签名信息  方法名(参数:值,)
+     * 获取函数的签名信息  方法名(参数:值,参数:值)
      * @return
      */
     public String GetFunctionSignature()
@@ -88,7 +87,10 @@ public class BaseFunctionInfo {
         for (FunParamterInfo funParamInfo:paramterList) {
             paramStr.append(String.format("%s:%s,",funParamInfo.getParamterName(),funParamInfo.getTestValue()));
         }
-        StringUtils.trimEnd( paramStr.toString(),",");
+        // Only the last comma goes, so a value that ends in a comma keeps it.
+        if (paramStr.length() > 0) {
+            paramStr.setLength(paramStr.length() - 1);
+        }
         FunctionSignature.append(paramStr);
         FunctionSignature.append(")");
         return FunctionSignature.toString();

@@ -61,7 +61,8 @@ public class DynSqlFunctionParse {
         for (FunParamterInfo param:currentFunction.getParamterList()) {
             String paramName=String.format("@%s",param.getParamterName().toUpperCase());
             String paramValueStr=GetParamValue(param);
-            dynSql= Pattern.compile(paramName, Pattern.CASE_INSENSITIVE | Pattern.LITERAL).matcher(dynSql).replaceAll(Matcher.quoteReplacement(paramValueStr));
+            // Only the whole name is replaced, so @CAT leaves @CATYPE alone.
+            dynSql= Pattern.compile(Pattern.quote(paramName) + "(?!\\w)", Pattern.CASE_INSENSITIVE).matcher(dynSql).replaceAll(Matcher.quoteReplacement(paramValueStr));
         }
         if(dynSql.indexOf("@")>0){
             throw  new CommonException("当前替换后的语句[%s]中的参数与函数定义参数不匹配，请检查",dynSql);

@@ -73,7 +73,6 @@ public class PHJCExpPrase {
             phjcExpResult.setResultType(DataType.Int);
             phjcExpResult.setResultValue(resultCount);
             phjcExpResult.setMsg("导出文件成功");
-            phjcExpResult.setResultType(DataType.Map);
         }
         catch (Exception e) {
             //TODO: 打印日志errMsg

@@ -257,10 +257,10 @@ public class MathParser implements ITokeniser {
 
                         if ((exp + 1) < expLen) {
                             nextch = expression.charAt(exp + 1);
-                            // Doubling is tried first ("<<", ">>", "//", "**"), then one trailing
-                            // '=' is merged, so "<<=" and "//=" come out whole and "==" is '='
-                            // plus '='. "--" and "++" are never merged: "1--1" gives "-", "-".
-                            if ((ch == '<') && (nextch == '<') || (ch == '>') && (nextch == '>')) {
+                            // Doubling is tried first ("<<", ">>", "//", "**", and "<>"), then one
+                            // trailing '=' is merged, so "<<=" and "//=" come out whole and "==" is
+                            // '=' plus '='. "--" and "++" are never merged: "1--1" gives "-", "-".
+                            if ((ch == '<') && ((nextch == '<') || (nextch == '>')) || (ch == '>') && (nextch == '>')) {
                                 exp++;
                             } else {
                                 if ((ch == '/') && (nextch == ch)) { // 双斜杠追加解析
@@ -459,9 +459,10 @@ public class MathParser implements ITokeniser {
         int count = hexChar.length() / cw;
         int cx = 0;
         // When the length is not a multiple of the width, cx goes negative, so the first chunk is
-        // the shorter leading part.
+        // the shorter leading part and one more chunk is read: "abc" is read as "a" and "bc".
         if (count * cw != hexChar.length()) {
             cx = (hexChar.length() % cw) - cw;
+            count++;
         }
 
         int hexCh;
@@ -555,7 +556,7 @@ public class MathParser implements ITokeniser {
             newOp.setOpType(RpnUtility.getOperatorType(operateInt));
         } else if (IsBitwiseOperator(token)) {
             newOp.setOpGroup(OperatorGroup.Bitwise);
-            int operateInt = 128 + token.getStrValue().charAt(0);//&:38 |:124 ^:94
+            int operateInt = token.getStrValue().charAt(0);//&:38 |:124 ^:94
             newOp.setOpType(RpnUtility.getOperatorType(operateInt));
 
         } else if (IsCondOperator(token)) {

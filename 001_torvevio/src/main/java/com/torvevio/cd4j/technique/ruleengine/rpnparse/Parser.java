@@ -101,8 +101,8 @@ public class Parser {
                     if (opcStack.peek().getElementType() != ElementType.Function) {
                         throw new RuntimeException("No matching function for argument");
                     }
-                    //# 当条件语句个数大于0
-                    while (condStk.size() > 0) {
+                    //# 只结束本参数内的条件运算符;funcStk栈顶是该函数开始时保存的上下文,外层的条件不动
+                    while (condStk.size() > funcStk.peek().condCnt) {
                         //获取栈顶token
                         token = condStk.pop();
                         int condIndex = token.getOpIndex();
@@ -162,10 +162,15 @@ public class Parser {
                 {
                     //左括号始终无条件的入堆
                     opcStack.push(token);
+                    // Inside a call the group counts as one element of the argument.
+                    if (currFunc.func != null) {
+                        currFunc.elemCnt++;
+                    }
                     //将条件栈个数赋值给当前函数的condCnt
                     currFunc.condCnt = condStk.size();
-                    //将当前函数堆入方法堆
-                    funcStk.push(currFunc);
+                    // A copy is saved, as for a function, so that a call inside the group does not
+                    // overwrite the context that the matching ")" restores.
+                    funcStk.push((CurrFunc) CloneUtils.clone(currFunc));
                 }
                 break;
                 case GroupEnd: {

@@ -94,6 +94,10 @@ public class RpnOperator extends RpnElement {
                 this.opType = OperatorType.CompNotEqual;
                 break;
 
+            case CompNotEqual:
+                this.opType = OperatorType.CompEqual;
+                break;
+
             case CompGreater:
                 this.opType = OperatorType.CompLessThanEqual;
                 break;
@@ -110,7 +114,7 @@ public class RpnOperator extends RpnElement {
                 this.opType = OperatorType.CompGreater;
                 break;
 
-            // CompNotEqual and every non-comparison type are left unchanged.
+            // Every non-comparison type is left unchanged.
             default:
                 break;
         }        

@@ -37,7 +37,7 @@ public class RpnUtility {
                 break;
 
             case '=':
-                operateType = OperatorType.CompGreater; 
+                operateType = OperatorType.CompEqual; 
                 break;
 
             case '!':
@@ -53,7 +53,7 @@ public class RpnUtility {
                 break;
 
             case '<':
-                operateType = OperatorType.CompLessThanEqual; 
+                operateType = OperatorType.CompLessThan; 
                 break;
 
             case (char)0x00BE: 
