@@ -1,6 +1,6 @@
 -- Test data of the gateway tests: a table GW_TEST_T, a user table GW_TEST_USER and a package GWTESTPKG
 -- (a schema, as the Oracle stand-in driver has it) with a login, a query (IN text, number and date, an
--- OUT number and an OUT cursor), an insert and a read.
+-- OUT number and an OUT cursor), an insert, a read, one without parameters and one echoing a timestamp.
 DROP SCHEMA IF EXISTS gwtestpkg CASCADE;
 DROP TABLE IF EXISTS gw_test_t;
 DROP TABLE IF EXISTS gw_test_user;
@@ -29,4 +29,9 @@ END $$ LANGUAGE plpgsql;
 CREATE FUNCTION gwtestpkg.p_get(n_id numeric, OUT v_mc varchar, OUT v_czy varchar) AS $$
 BEGIN
   SELECT mc, czy INTO v_mc, v_czy FROM gw_test_t WHERE id = n_id;
+END $$ LANGUAGE plpgsql;
+CREATE FUNCTION gwtestpkg.p_none() RETURNS void AS $$ BEGIN END $$ LANGUAGE plpgsql;
+CREATE FUNCTION gwtestpkg.p_stamp(d_sj timestamp, OUT v_sj varchar) AS $$
+BEGIN
+  v_sj := to_char(d_sj, 'YYYY-MM-DD HH24:MI:SS');
 END $$ LANGUAGE plpgsql;

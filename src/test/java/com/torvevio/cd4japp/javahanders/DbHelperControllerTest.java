@@ -87,6 +87,17 @@ public class DbHelperControllerTest extends WebTestBase {
     }
 
     @Test
+    public void commonCallsAProcedureWithoutParameters() throws Exception {
+        call("common", "PNAME", "gwtestpkg.p_none").andExpect(jsonPath("$.success").value(true));
+    }
+
+    @Test
+    public void commonKeepsTheTimeOfATimestampParameter() throws Exception {
+        call("common", "PNAME", "gwtestpkg.p_stamp", "PARAMS", "{\"D_SJ\":\"2024-01-01 15:30:00\"}")
+                .andExpect(jsonPath("$.V_SJ").value("2024-01-01 15:30:00"));
+    }
+
+    @Test
     public void customPTakesParamsInListForm() throws Exception {
         call("customP", "PNAME", "gwtestpkg.p_query", "PARAMS",
                 "[{\"t\":\"s\",\"n\":\"V_MC\",\"v\":\"a\"},{\"t\":\"n\",\"n\":\"N_MIN\",\"v\":25},"

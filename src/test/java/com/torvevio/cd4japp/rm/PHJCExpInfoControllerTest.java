@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import java.io.File;
 import java.nio.file.Files;
 
+import org.apache.commons.dbcp2.BasicDataSource;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -98,6 +99,16 @@ public class PHJCExpInfoControllerTest extends RmTestBase {
         String folder = db.queryForObject("SELECT EXP_FILE_PATH FROM RM_PHJCEXCUTELOG WHERE PHJCEXP_NAME = 'TRmCheck'"
                 + " AND EXCUTE_TYPE = '0' AND RECORD_COUNT = 2 AND IS_SUCCEED = '1'", String.class);
         assertEquals(3, Files.readAllLines(new File(folder, "1.csv").toPath()).size());
+    }
+
+    @Test
+    public void aFailingCheckGivesItsConnectionBack() throws Exception {
+        BasicDataSource ds = wac.getBean(BasicDataSource.class);
+        int active = ds.getNumActive();
+        String bad = testParams("TRmListFn").replace("CALLTYPE", "NOSUCHCOL");
+        mvc.perform(get("/rm/PHJCExpInfo/excutePHJCExpTestInfo").param("params", bad).param("page", "1").param("limit", "1"));
+        send("/rm/PHJCExpInfo/exportPHJCExpTestInfo", bad);
+        assertEquals(active, ds.getNumActive());
     }
 
     @Test

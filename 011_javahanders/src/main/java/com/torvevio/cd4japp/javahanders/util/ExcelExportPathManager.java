@@ -65,7 +65,7 @@ public class ExcelExportPathManager extends PathManager {
         }
         else
         {
-            outfilename = String.format(fileFormat, templateFileNameWithoutExtension, DateUtils.getDate("yyyyMMddhhmmsss", new Date()), templateExtension);
+            outfilename = String.format(fileFormat, templateFileNameWithoutExtension, DateUtils.getDate("yyyyMMddHHmmsss", new Date()), templateExtension);
         }
         return outfilename;
     }

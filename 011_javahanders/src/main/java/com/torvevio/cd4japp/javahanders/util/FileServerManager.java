@@ -88,7 +88,7 @@ public class FileServerManager {
     public String getpdfoutputFile(String templateName)
     {
         //返回文件名称
-        return DateUtils.getDate("yyyyMMddhhmmsss", new Date())+"_"+ templateName.replaceAll(".docx", ".pdf");
+        return DateUtils.getDate("yyyyMMddHHmmsss", new Date())+"_"+ templateName.replaceAll(".docx", ".pdf");
     }
 
 
@@ -145,7 +145,7 @@ public class FileServerManager {
         }
         else
         {
-            outfilename = String.format(fileFormat, templateFileNameWithoutExtension, DateUtils.getDate("yyyyMMddhhmmsss", new Date()), templateExtension);
+            outfilename = String.format(fileFormat, templateFileNameWithoutExtension, DateUtils.getDate("yyyyMMddHHmmsss", new Date()), templateExtension);
         }
         return outfilename;
     }

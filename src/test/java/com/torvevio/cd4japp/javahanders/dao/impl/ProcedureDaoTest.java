@@ -1,13 +1,19 @@
 package com.torvevio.cd4japp.javahanders.dao.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.torvevio.WebTestBase;
 import com.torvevio.cd4japp.dd.DDManagerControllerTest;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * ProcedureDao over the Oracle stand-in: metadata of a package procedure, and a call reading a cursor.
+ * ProcedureDao over the Oracle stand-in: metadata of a package procedure, a call reading a cursor, and a
+ * failed call closing its statement.
  */
 public class ProcedureDaoTest extends WebTestBase {
 
@@ -69,6 +76,26 @@ public class ProcedureDaoTest extends WebTestBase {
             assertEquals(2, rows.size());
             assertEquals(new BigDecimal(2), ((Map<?, ?>) rows.get(0)).get("ID"));
             assertEquals("c", ((Map<?, ?>) rows.get(1)).get("MC"));
+        }
+    }
+
+    @Test
+    public void aFailedCallClosesItsStatement() throws Exception {
+        try (Connection con = ds.getConnection()) {
+            List<Statement> made = new ArrayList<Statement>();
+            Connection spy = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {Connection.class}, (proxy, method, args) -> {
+                        Object r = method.invoke(con, args);
+                        if (r instanceof Statement) {
+                            made.add((Statement) r);
+                        }
+                        return r;
+                    });
+            Map<String, Object> proc = dao.getParameterMapListMap(con, "ddtestpkg.p_nothere");
+            Map<String, Object> params = new HashMap<String, Object>();
+            assertThrows(SQLException.class, () -> dao.execute(spy, proc, params));
+            assertThrows(SQLException.class, () -> dao.executeOneTable(spy, proc, params));
+            assertTrue(made.get(0).isClosed() && made.get(1).isClosed());
         }
     }
 }

@@ -35,12 +35,9 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 	   }
 	  public Object ExcuteDataTableByDynSql(String sql, Map<String, Object> map) {	
 		  QueryResult queryResult = new QueryResult(); 
-		  Connection con =null;		
-		  try {
-			  con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection();			
+		  try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 			JDBCHelper jdbcHelper = new JDBCHelper(con);
 			queryResult = jdbcHelper.queryList(sql,map);
-			con.close();
 			}catch(Exception  ex) {
 				throw new CommonException(ex.getMessage());
 			}		  
@@ -50,17 +47,14 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 	 public QueryResult ExcuteDataTableByDynSql(String sql, Map<String, Object> map,PageParamter pageParameter) {
       QueryResult queryResult = new QueryResult();	
 	  List<Map<String, Object>>  listMap=null;
-	  Connection con =null;
 	  
-	  try {
-		  con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection();	
+	  try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 		JDBCHelper jdbcHelper = new JDBCHelper(con);
 		if (pageParameter == null) {
 			queryResult = jdbcHelper.queryList(sql,map);
 		}else {
 			queryResult =jdbcHelper.queryListByPaged(sql,map,pageParameter);
 		}		
-		con.close();
 		}catch(Exception  ex) {
 			throw new CommonException(ex.getMessage());
 		}
@@ -71,12 +65,9 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 		 int  pagedNum=5000;
 	 	int count = 0;		
 		List<Map<String, Object>>  listMap=null;
-	 	Connection con = null;
-	 	try {
-			con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection();
+	 	try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 			JDBCHelper jdbcHelper = new JDBCHelper(con);
 			count =jdbcHelper.exportCsvFileInfo(filePath, sql,map, pagedNum);
-			con.close();
 		}catch(Exception  ex) {
 			throw new CommonException(ex.getMessage());
 		}

@@ -62,6 +62,7 @@ public class GlobalService implements IGlobalService{
     	  length++;
     	 int start=CharUtils.charToByteAscii2(password.substring(length,length + 1).charAt(0))-basic;            
     	 cryptedPass=cryptedPass+ CharUtils.byteAsciiToChar(Integer.parseInt(newPass.substring(0,start)));                
+    	 newPass=newPass.substring(start);
       }
   
 		return cryptedPass;

@@ -68,164 +68,172 @@ public class ProcedureDao {
         // procedureMap must come from getParameterMapListMap, so that SQL and LIST agree on
         // placeholder count and order.
         CallableStatement cs = con.prepareCall((String) procedureMap.get(SQL));
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> mapList = (List<Map<String, Object>>) procedureMap.get(LIST);
-        // 给参数赋值
-        for (int i = 0; i < mapList.size(); i++) {
-            tempMap = mapList.get(i);
-            // Input values are looked up under the filtered parameter name, while outputs are
-            // keyed by the raw name from metadata.
-            String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
-            // Parameters whose type matches no branch below are neither bound nor registered, so
-            // the call runs with that placeholder unset.
-            if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
-                    Object obj = paramsMap.get(temp);
-                    if (obj instanceof String) {
-                        cs.setString((Integer) tempMap.get(SEQ), (String) obj);
-                    } else if (obj == null) {
-                        cs.setString((Integer) tempMap.get(SEQ), null);
-                    } else {
-                        cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
-                    }
-                } else if (tempMap.get(TYPE).equals(Types.DATE) || tempMap.get(TYPE).equals(Types.TIMESTAMP)) {// 输入参数为日期类型
-                    if (paramsMap.get(temp) instanceof String && paramsMap.get(temp) != null) {
-                        String dateString = paramsMap.get(temp).toString();
-                        if (!dateString.equals("")) {
+        try {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> mapList = (List<Map<String, Object>>) procedureMap.get(LIST);
+            // 给参数赋值
+            for (int i = 0; i < mapList.size(); i++) {
+                tempMap = mapList.get(i);
+                // Input values are looked up under the filtered parameter name, while outputs are
+                // keyed by the raw name from metadata.
+                String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
+                // Parameters whose type matches no branch below are neither bound nor registered, so
+                // the call runs with that placeholder unset.
+                if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
+                        Object obj = paramsMap.get(temp);
+                        if (obj instanceof String) {
+                            cs.setString((Integer) tempMap.get(SEQ), (String) obj);
+                        } else if (obj == null) {
+                            cs.setString((Integer) tempMap.get(SEQ), null);
+                        } else {
+                            cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
+                        }
+                    } else if (tempMap.get(TYPE).equals(Types.DATE) || tempMap.get(TYPE).equals(Types.TIMESTAMP)) {// 输入参数为日期类型
+                        if (paramsMap.get(temp) instanceof String && paramsMap.get(temp) != null) {
+                            String dateString = paramsMap.get(temp).toString();
+                            if (!dateString.equals("")) {
 
-                            // ISO text with a "T" separator becomes "yyyy-MM-dd HH:mm:ss". Cutting
-                            // to 19 characters drops fractional seconds and any zone suffix before
-                            // parsing. A string that does not parse binds null.
-                            dateString = dateString.replace("T", " ");
-                            if (dateString.length() > 19) {
-                                dateString = dateString.substring(0, 19);
-                            }
-                            Date date = DateUtils.parseDate(dateString);
-                            if (date != null) {
+                                // ISO text with a "T" separator becomes "yyyy-MM-dd HH:mm:ss". Cutting
+                                // to 19 characters drops fractional seconds and any zone suffix before
+                                // parsing. A string that does not parse binds null.
+                                dateString = dateString.replace("T", " ");
+                                if (dateString.length() > 19) {
+                                    dateString = dateString.substring(0, 19);
+                                }
+                                Date date = DateUtils.parseDate(dateString);
+                                if (date != null) {
 
-                                cs.setDate((Integer) tempMap.get(SEQ), new java.sql.Date(date.getTime()));
+                                    if (tempMap.get(TYPE).equals(Types.TIMESTAMP)) {
+                                        cs.setTimestamp((Integer) tempMap.get(SEQ), new java.sql.Timestamp(date.getTime()));
+                                    } else {
+                                        cs.setDate((Integer) tempMap.get(SEQ), new java.sql.Date(date.getTime()));
+                                    }
+                                } else {
+                                    cs.setDate((Integer) tempMap.get(SEQ), null);
+                                }
                             } else {
                                 cs.setDate((Integer) tempMap.get(SEQ), null);
                             }
-                        } else {
-                            cs.setDate((Integer) tempMap.get(SEQ), null);
-                        }
 
-                    } else {
-                        // Non-string values must already be java.sql.Date; any other type fails
-                        // this cast with ClassCastException.
-                        cs.setDate((Integer) tempMap.get(SEQ),
-                                paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
-                    }
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
-                    if (paramsMap.get(temp) != null) {
-                        try {
-                            // Text that is not a valid decimal after trimming binds null instead
-                            // of failing the call.
-                            dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
-                            cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
-                        } catch (NumberFormatException e) {
+                        } else {
+                            // Non-string values must already be java.sql.Date; any other type fails
+                            // this cast with ClassCastException.
+                            cs.setDate((Integer) tempMap.get(SEQ),
+                                    paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
+                        }
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
+                        if (paramsMap.get(temp) != null) {
+                            try {
+                                // Text that is not a valid decimal after trimming binds null instead
+                                // of failing the call.
+                                dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
+                                cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
+                            } catch (NumberFormatException e) {
+                                cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
+                            }
+                        } else {
                             cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                         }
-                    } else {
-                        cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                     }
-                }
-            } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
-                    Object obj = paramsMap.get(temp);
-                    if (obj instanceof String) {
-                        cs.setString((Integer) tempMap.get(SEQ), (String) obj);
-                    } else if (obj == null) {
-                        cs.setString((Integer) tempMap.get(SEQ), null);
-                    } else {
-                        cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
-                    }
-                    // In/out parameters are bound and registered on the same index.
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
-                } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输入输出参数为日期类型
-                    cs.setDate((Integer) tempMap.get(SEQ),
-                            paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
-                    // There is no null or parse guard here: a missing value becomes the text
-                    // "null", and NumberFormatException propagates out of execute.
-                    dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
-                    cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
-                }
-            } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
-                } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
-                } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
-                }
-            }
-        }
-        // 执行存储过程并返回结果集
-        cs.executeQuery();
-        // Results are keyed by the raw parameter name. Scalars map to their value, and cursors to
-        // a list of row maps.
-        outMap = Maps.newHashMap();
-        Object o = null;
-        // 输出参数赋值
-        for (Map<String, Object> map : mapList) {
-            // Only in/out (2) and out (4) parameters produce results; pure inputs are skipped.
-            if (2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) {
-                continue;
-            }
-            if (map.get(TYPE).equals(Types.VARCHAR)) {
-                outMap.put((String) map.get(CNAME), cs.getString((Integer) map.get(SEQ)));
-            } else if (map.get(TYPE).equals(Types.DATE)) {
-                outMap.put((String) map.get(CNAME), cs.getDate((Integer) map.get(SEQ)));
-            } else if (map.get(TYPE).equals(Types.DECIMAL)) {
-                outMap.put((String) map.get(CNAME), cs.getBigDecimal((Integer) map.get(SEQ)));
-            } else if (map.get(TYPE).equals(Types.OTHER)) {
-                // Each cursor becomes a list of row maps keyed by column name. Columns that share
-                // a name overwrite one another within a row.
-                rs = (ResultSet) cs.getObject((Integer) map.get(SEQ));
-                ResultSetMetaData m = rs.getMetaData();
-                int columns = m.getColumnCount();// 获取表列数
-                List<String> list = new ArrayList<String>();
-                List<Object> outList = new ArrayList<Object>();
-                for (int i = 1; i <= columns; i++) {
-                    list.add(m.getColumnName(i));// 列名存入list集合
-                }
-                while (rs.next()) {
-                    tempMap = Maps.newHashMapWithExpectedSize(columns);
-                    for (int i = 1; i <= columns; i++) {
-                        // 这里可能需要对日期等类型的数据做处理
-                        if (Types.DATE == m.getColumnType(i) || Types.TIMESTAMP == m.getColumnType(i)) {
-                            tempMap.put(list.get(i - 1), rs.getDate(list.get(i - 1)));
-                        }
-                        if (Types.ROWID == m.getColumnType(i)) {
-                            tempMap.put(list.get(i - 1), StringUtils.toString(rs.getRowId(list.get(i - 1)).getBytes()));
+                } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
+                        Object obj = paramsMap.get(temp);
+                        if (obj instanceof String) {
+                            cs.setString((Integer) tempMap.get(SEQ), (String) obj);
+                        } else if (obj == null) {
+                            cs.setString((Integer) tempMap.get(SEQ), null);
                         } else {
-                            o = rs.getObject(list.get(i - 1));// 获取对应列数据
-                            if (o instanceof Clob) {
-                                Clob clob = rs.getClob(list.get(i - 1));
-                                tempMap.put(list.get(i - 1),
-                                        clob.getSubString(1, (int) clob.length()).replaceAll("\"", "\\\\\""));
+                            cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
+                        }
+                        // In/out parameters are bound and registered on the same index.
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
+                    } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输入输出参数为日期类型
+                        cs.setDate((Integer) tempMap.get(SEQ),
+                                paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
+                        // There is no null or parse guard here: a missing value becomes the text
+                        // "null", and NumberFormatException propagates out of execute.
+                        dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
+                        cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
+                    }
+                } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
+                    } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
+                    } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
+                    }
+                }
+            }
+            // 执行存储过程并返回结果集
+            cs.executeQuery();
+            // Results are keyed by the raw parameter name. Scalars map to their value, and cursors to
+            // a list of row maps.
+            outMap = Maps.newHashMap();
+            Object o = null;
+            // 输出参数赋值
+            for (Map<String, Object> map : mapList) {
+                // Only in/out (2) and out (4) parameters produce results; pure inputs are skipped.
+                if (2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) {
+                    continue;
+                }
+                if (map.get(TYPE).equals(Types.VARCHAR)) {
+                    outMap.put((String) map.get(CNAME), cs.getString((Integer) map.get(SEQ)));
+                } else if (map.get(TYPE).equals(Types.DATE)) {
+                    outMap.put((String) map.get(CNAME), cs.getDate((Integer) map.get(SEQ)));
+                } else if (map.get(TYPE).equals(Types.DECIMAL)) {
+                    outMap.put((String) map.get(CNAME), cs.getBigDecimal((Integer) map.get(SEQ)));
+                } else if (map.get(TYPE).equals(Types.OTHER)) {
+                    // Each cursor becomes a list of row maps keyed by column name. Columns that share
+                    // a name overwrite one another within a row.
+                    rs = (ResultSet) cs.getObject((Integer) map.get(SEQ));
+                    ResultSetMetaData m = rs.getMetaData();
+                    int columns = m.getColumnCount();// 获取表列数
+                    List<String> list = new ArrayList<String>();
+                    List<Object> outList = new ArrayList<Object>();
+                    for (int i = 1; i <= columns; i++) {
+                        list.add(m.getColumnName(i));// 列名存入list集合
+                    }
+                    while (rs.next()) {
+                        tempMap = Maps.newHashMapWithExpectedSize(columns);
+                        for (int i = 1; i <= columns; i++) {
+                            // 这里可能需要对日期等类型的数据做处理
+                            if (Types.DATE == m.getColumnType(i) || Types.TIMESTAMP == m.getColumnType(i)) {
+                                tempMap.put(list.get(i - 1), rs.getDate(list.get(i - 1)));
+                            }
+                            if (Types.ROWID == m.getColumnType(i)) {
+                                tempMap.put(list.get(i - 1), StringUtils.toString(rs.getRowId(list.get(i - 1)).getBytes()));
                             } else {
-                                tempMap.put(list.get(i - 1), o);
+                                o = rs.getObject(list.get(i - 1));// 获取对应列数据
+                                if (o instanceof Clob) {
+                                    Clob clob = rs.getClob(list.get(i - 1));
+                                    tempMap.put(list.get(i - 1),
+                                            clob.getSubString(1, (int) clob.length()).replaceAll("\"", "\\\\\""));
+                                } else {
+                                    tempMap.put(list.get(i - 1), o);
+                                }
                             }
                         }
+                        outList.add(tempMap);
                     }
-                    outList.add(tempMap);
+                    outMap.put((String) map.get(CNAME), outList);
+                    rs.close();
                 }
-                outMap.put((String) map.get(CNAME), outList);
             }
-        }
-        // 关闭对象
-        if (rs != null) {
-            rs.close();
-        }
-        if (cs != null) {
-            cs.close();
+        } finally {
+            // 关闭对象
+            if (rs != null) {
+                rs.close();
+            }
+            if (cs != null) {
+                cs.close();
+            }
         }
         return outMap;
     }
@@ -273,9 +281,9 @@ public class ProcedureDao {
             throw new SQLException("Invalid procedure name: " + pname);
         }
         // pname is spliced into the call text, so it must pass isProcedureName first. There is one
-        // placeholder per metadata row, so three rows give "{call PKG.P(?,?,?)}". Zero rows still
-        // yield a single "?".
-        String sql = "{call " + pname + "(?";
+        // placeholder per metadata row, so three rows give "{call PKG.P(?,?,?)}" and zero rows
+        // give "{call PKG.P()}".
+        String sql = "{call " + pname + "(" + (list.isEmpty() ? "" : "?");
         for (int i = 0; i < list.size() - 1; i++) {
             sql += ",?";
         }
@@ -329,149 +337,156 @@ public class ProcedureDao {
         Map<String, Object> tempMap = null;
         BigDecimal dec = null;
         CallableStatement cs = con.prepareCall((String) procedureMap.get(SQL));
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> mapList = (List<Map<String, Object>>) procedureMap.get(LIST);
-        // 给参数赋值
-        for (int i = 0; i < mapList.size(); i++) {
-            tempMap = mapList.get(i);
-            String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
-            if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
-                    Object obj = paramsMap.get(temp);
-                    if (obj instanceof String) {
-                        cs.setString((Integer) tempMap.get(SEQ), (String) obj);
-                    } else if (obj == null) {
-                        cs.setString((Integer) tempMap.get(SEQ), null);
-                    } else {
-                        cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
-                    }
-                } else if (tempMap.get(TYPE).equals(Types.DATE) || tempMap.get(TYPE).equals(Types.TIMESTAMP)) {// 输入参数为日期类型
-                    if (paramsMap.get(temp) instanceof String && paramsMap.get(temp) != null) {
+        try {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> mapList = (List<Map<String, Object>>) procedureMap.get(LIST);
+            // 给参数赋值
+            for (int i = 0; i < mapList.size(); i++) {
+                tempMap = mapList.get(i);
+                String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
+                if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
+                        Object obj = paramsMap.get(temp);
+                        if (obj instanceof String) {
+                            cs.setString((Integer) tempMap.get(SEQ), (String) obj);
+                        } else if (obj == null) {
+                            cs.setString((Integer) tempMap.get(SEQ), null);
+                        } else {
+                            cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
+                        }
+                    } else if (tempMap.get(TYPE).equals(Types.DATE) || tempMap.get(TYPE).equals(Types.TIMESTAMP)) {// 输入参数为日期类型
+                        if (paramsMap.get(temp) instanceof String && paramsMap.get(temp) != null) {
 
-                        // 时间类型传进来时可能是 yyyy-MM-dd HH:mm:ss.SSS
-                        // 有毫秒级别是的setDate会丢失毫秒部分
-                        String dateString = paramsMap.get(temp).toString();
-                        if (!dateString.equals("")) {
+                            // 时间类型传进来时可能是 yyyy-MM-dd HH:mm:ss.SSS
+                            // 有毫秒级别是的setDate会丢失毫秒部分
+                            String dateString = paramsMap.get(temp).toString();
+                            if (!dateString.equals("")) {
 
-                            // Same normalisation as in execute: "T" becomes a space and anything
-                            // past 19 characters is cut before parsing.
-                            dateString = dateString.replace("T", " ");
-                            if (dateString.length() > 19) {
-                                dateString = dateString.substring(0, 19);
-                            }
+                                // Same normalisation as in execute: "T" becomes a space and anything
+                                // past 19 characters is cut before parsing.
+                                dateString = dateString.replace("T", " ");
+                                if (dateString.length() > 19) {
+                                    dateString = dateString.substring(0, 19);
+                                }
 
-                            Date date = DateUtils.parseDate(dateString);
-                            if (date != null) {
-                                cs.setDate((Integer) tempMap.get(SEQ), new java.sql.Date(date.getTime()));
+                                Date date = DateUtils.parseDate(dateString);
+                                if (date != null) {
+                                    if (tempMap.get(TYPE).equals(Types.TIMESTAMP)) {
+                                        cs.setTimestamp((Integer) tempMap.get(SEQ), new java.sql.Timestamp(date.getTime()));
+                                    } else {
+                                        cs.setDate((Integer) tempMap.get(SEQ), new java.sql.Date(date.getTime()));
+                                    }
+                                } else {
+                                    cs.setDate((Integer) tempMap.get(SEQ), null);
+                                }
                             } else {
                                 cs.setDate((Integer) tempMap.get(SEQ), null);
                             }
-                        } else {
-                            cs.setDate((Integer) tempMap.get(SEQ), null);
-                        }
 
-                    } else {
-                        cs.setDate((Integer) tempMap.get(SEQ),
-                                paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
-                    }
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
-                    if (paramsMap.get(temp) != null) {
-                        try {
-                            dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
-                            cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
-                        } catch (NumberFormatException e) {
+                        } else {
+                            cs.setDate((Integer) tempMap.get(SEQ),
+                                    paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
+                        }
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
+                        if (paramsMap.get(temp) != null) {
+                            try {
+                                dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
+                                cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
+                            } catch (NumberFormatException e) {
+                                cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
+                            }
+                        } else {
                             cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                         }
-                    } else {
-                        cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                     }
-                }
-            } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
-                    Object obj = paramsMap.get(temp);
-                    if (obj instanceof String) {
-                        cs.setString((Integer) tempMap.get(SEQ), (String) obj);
-                    } else if (obj == null) {
-                        cs.setString((Integer) tempMap.get(SEQ), null);
-                    } else {
-                        cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
-                    }
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
-                } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输入输出参数为日期类型
-                    cs.setDate((Integer) tempMap.get(SEQ),
-                            paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
-                    // A missing or non-numeric value throws NumberFormatException here, just as in
-                    // execute.
-                    dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
-                    cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
-                }
-            } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
-                if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
-                } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
-                } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
-                } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
-                    cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
-                }
-            }
-        }
-        // 执行存储过程并返回结果集
-        cs.executeQuery();
-        outMap = Maps.newHashMap();
-        Object o = null;
-        // 输出参数赋值
-        for (Map<String, Object> map : mapList) {
-            // Only cursor parameters (in/out or out) are read; scalar outputs are never returned
-            // by this method.
-            if ((2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) || !map.get(TYPE).equals(Types.OTHER)) {
-                continue;
-            }
-            rs = (ResultSet) cs.getObject((Integer) map.get(SEQ));
-            ResultSetMetaData m = rs.getMetaData();
-            int columns = m.getColumnCount();// 获取表列数
-            List<String> list = new ArrayList<String>();
-            List<Map<String, Object>> outList = new ArrayList<Map<String, Object>>();
-            for (int i = 1; i <= columns; i++) {
-                list.add(m.getColumnName(i));// 列名存入list集合
-            }
-            while (rs.next()) {
-                tempMap = Maps.newHashMapWithExpectedSize(columns);
-                for (int i = 1; i <= columns; i++) {
-                    // 这里可能需要对日期等类型的数据做处理
-                    if (Types.DATE == m.getColumnType(i) || Types.TIMESTAMP == m.getColumnType(i)) {
-                        tempMap.put(list.get(i - 1), rs.getDate(list.get(i - 1)));
-                    }
-                    if (Types.ROWID == m.getColumnType(i)) {
-                        tempMap.put(list.get(i - 1), StringUtils.toString(rs.getRowId(list.get(i - 1)).getBytes()));
-                    } else {
-                        o = rs.getObject(list.get(i - 1));// 获取对应列数据
-                        if (o instanceof Clob) {
-                            Clob clob = rs.getClob(list.get(i - 1));
-                            tempMap.put(list.get(i - 1),
-                                    clob.getSubString(1, (int) clob.length()).replaceAll("\"", "\\\\\""));
+                } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
+                        Object obj = paramsMap.get(temp);
+                        if (obj instanceof String) {
+                            cs.setString((Integer) tempMap.get(SEQ), (String) obj);
+                        } else if (obj == null) {
+                            cs.setString((Integer) tempMap.get(SEQ), null);
                         } else {
-                            tempMap.put(list.get(i - 1), o);
+                            cs.setString((Integer) tempMap.get(SEQ), String.valueOf(obj));
+                        }
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
+                    } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输入输出参数为日期类型
+                        cs.setDate((Integer) tempMap.get(SEQ),
+                                paramsMap.get(temp) == null ? null : (java.sql.Date) paramsMap.get(temp));
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输入参数为大整数类型
+                        // A missing or non-numeric value throws NumberFormatException here, just as in
+                        // execute.
+                        dec = new BigDecimal(String.valueOf(paramsMap.get(temp)).trim());
+                        cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
+                    }
+                } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
+                    if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
+                    } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DATE);
+                    } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
+                    } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
+                    }
+                }
+            }
+            // 执行存储过程并返回结果集
+            cs.executeQuery();
+            outMap = Maps.newHashMap();
+            Object o = null;
+            // 输出参数赋值
+            for (Map<String, Object> map : mapList) {
+                // Only cursor parameters (in/out or out) are read; scalar outputs are never returned
+                // by this method.
+                if ((2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) || !map.get(TYPE).equals(Types.OTHER)) {
+                    continue;
+                }
+                rs = (ResultSet) cs.getObject((Integer) map.get(SEQ));
+                ResultSetMetaData m = rs.getMetaData();
+                int columns = m.getColumnCount();// 获取表列数
+                List<String> list = new ArrayList<String>();
+                List<Map<String, Object>> outList = new ArrayList<Map<String, Object>>();
+                for (int i = 1; i <= columns; i++) {
+                    list.add(m.getColumnName(i));// 列名存入list集合
+                }
+                while (rs.next()) {
+                    tempMap = Maps.newHashMapWithExpectedSize(columns);
+                    for (int i = 1; i <= columns; i++) {
+                        // 这里可能需要对日期等类型的数据做处理
+                        if (Types.DATE == m.getColumnType(i) || Types.TIMESTAMP == m.getColumnType(i)) {
+                            tempMap.put(list.get(i - 1), rs.getDate(list.get(i - 1)));
+                        }
+                        if (Types.ROWID == m.getColumnType(i)) {
+                            tempMap.put(list.get(i - 1), StringUtils.toString(rs.getRowId(list.get(i - 1)).getBytes()));
+                        } else {
+                            o = rs.getObject(list.get(i - 1));// 获取对应列数据
+                            if (o instanceof Clob) {
+                                Clob clob = rs.getClob(list.get(i - 1));
+                                tempMap.put(list.get(i - 1),
+                                        clob.getSubString(1, (int) clob.length()).replaceAll("\"", "\\\\\""));
+                            } else {
+                                tempMap.put(list.get(i - 1), o);
+                            }
                         }
                     }
+                    outList.add(tempMap);
                 }
-                outList.add(tempMap);
+                // The first cursor found is stored under the fixed key "firstTable" and the loop
+                // stops, so later cursors are never read.
+                outMap.put("firstTable", outList);
+                break;
             }
-            // The first cursor found is stored under the fixed key "firstTable" and the loop
-            // stops, so later cursors are never read.
-            outMap.put("firstTable", outList);
-            break;
-        }
-        // 关闭对象
-        if (rs != null) {
-            rs.close();
-        }
-        if (cs != null) {
-            cs.close();
+        } finally {
+            // 关闭对象
+            if (rs != null) {
+                rs.close();
+            }
+            if (cs != null) {
+                cs.close();
+            }
         }
         return outMap;
     }
