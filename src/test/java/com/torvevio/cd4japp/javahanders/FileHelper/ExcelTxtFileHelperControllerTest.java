@@ -73,6 +73,14 @@ public class ExcelTxtFileHelperControllerTest extends WebTestBase {
     }
 
     @Test
+    public void aTemplateWithNoRowsIsExportedAndUploaded() throws Exception {
+        FileDirs.output();
+        mvc.perform(post("/FileHelper/ExportFileAndUpload").param("templateName", "detail.xlsx").param("fileName", "detail_none")
+                .param("ftpInfo", String.format(ftpInfo, "/exp/" + System.nanoTime())).param("params", "{\"title\":\"明细\",\"rows\":[]}"))
+                .andExpect(jsonPath("$.success").value(true)).andExpect(jsonPath("$.message").value("上传成功"));
+    }
+
+    @Test
     public void bankTextUploadCarriesTheHjAndZjFiles() throws Exception {
         Charset gbk = Charset.forName("GBK");
         Files.write(new File(FileDirs.output(), "qt.txt").toPath(), "其他".getBytes(gbk));

@@ -1,5 +1,6 @@
 package com.torvevio.cd4japp.javahanders.FileHelper;
 
+import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -24,8 +25,8 @@ import org.springframework.http.MediaType;
 
 /**
  * /FileHelper/ExportPdf with the templates in src/test/resources/word: word_tag.docx (merge field DWMC, content
- * control JBR, table bookmarked MX with cells XM, JE) and word_region.docx (DWMC, booleans SFJS/SFTZ, region RYLB,
- * region DW holding region ZG).
+ * control JBR with its placeholder in two runs, table bookmarked MX with cells XM, JE) and word_region.docx (DWMC,
+ * booleans SFJS/SFTZ, region RYLB, region DW holding region ZG).
  */
 public class WordPdfFileHelperControllerTest extends WebTestBase {
 
@@ -94,6 +95,20 @@ public class WordPdfFileHelperControllerTest extends WebTestBase {
                 + String.format(item, "create", "Second") + "," + String.format(item, "continue", "Third") + "]");
         assertTrue(pdfText(pdf, 2).matches("(?s)Unit: First.*Unit: Second.*Unit: Third.*"));
         assertTrue(new File(pdf.getPath().replace(".pdf", ".docx")).isFile());
+    }
+
+    @Test
+    public void aNullValueInAListItemLeavesItsCellEmpty() throws Exception {
+        File pdf = export("message", "templateName", "word_tag.docx",
+                "params", "{\"DWMC\":\"Acme\",\"MX\":[{\"XM\":\"Zhang San\",\"JE\":null}]}");
+        assertTrue(pdfText(pdf, 1).matches("(?s).*Name \\| Amount\\s+Zhang San \\|\\s+Remark:\\s*"));
+    }
+
+    @Test
+    public void aMissingTemplateAnswersItsOwnError() throws Exception {
+        mvc.perform(post("/FileHelper/ExportPdf").contentType(MediaType.APPLICATION_FORM_URLENCODED)
+                .content("templateName=nosuch.docx&params=%7B%7D"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message", containsString("nosuch.docx")));
     }
 
     @Test

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -48,10 +47,11 @@ public class ExcelFileImportHelper {
 		// message instead.
 		ImportResult result=new ImportResult();
 		try {
-			//从文件中获取配置信息
-			ApplicationContext context = new ClassPathXmlApplicationContext(configFileName);
-	        // A bean that is not a ColumnMapItem fails the cast, and the catch below reports it.
-	        this.columMapItem =(ColumnMapItem) context.getBean(configModelName);
+			//从文件中获取配置信息，取得后关闭该配置的容器
+			try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(configFileName)) {
+		        // A bean that is not a ColumnMapItem fails the cast, and the catch below reports it.
+		        this.columMapItem =(ColumnMapItem) context.getBean(configModelName);
+			}
 		    //从excel流中获取excel文件信息
 			Workbook workbook=new Workbook(inputstream);
 			//默认只读取第一个sheet

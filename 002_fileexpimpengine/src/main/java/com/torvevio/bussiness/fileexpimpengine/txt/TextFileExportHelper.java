@@ -4,7 +4,6 @@ import com.torvevio.cd4j.foundation.core.utils.IOUtils;
 
 import java.io.IOException;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -24,16 +23,17 @@ public class TextFileExportHelper
 	 */
 	public void Export(String saveFileName,String configFile ,String stragegyName,String inputData) throws IOException
 	{		
-		// Every call builds a new Spring context from configFile.
-		ApplicationContext context = new ClassPathXmlApplicationContext(configFile);
-		// The bean named stragegyName must be a TextExpContext, or the cast throws
-		// ClassCastException.
-		TextExpContext textExpContext = (TextExpContext)context.getBean(stragegyName);
-						
-		String resultStr = textExpContext.ExportDataInfo(inputData);
+		// Every call builds a new Spring context from configFile and closes it when done.
+		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(configFile)) {
+			// The bean named stragegyName must be a TextExpContext, or the cast throws
+			// ClassCastException.
+			TextExpContext textExpContext = (TextExpContext)context.getBean(stragegyName);
+							
+			String resultStr = textExpContext.ExportDataInfo(inputData);
 
-		// GBK is the same charset TextFileImportHelper uses to read, so exported files can be
-		// imported again.
-		IOUtils.writeContentToFile(saveFileName, resultStr, "GBK");
+			// GBK is the same charset TextFileImportHelper uses to read, so exported files can be
+			// imported again.
+			IOUtils.writeContentToFile(saveFileName, resultStr, "GBK");
+		}
 	}
 }

@@ -5,7 +5,6 @@ import com.torvevio.cd4j.foundation.core.utils.IOUtils;
 
 import java.io.InputStream;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -27,10 +26,11 @@ public class TextFileImportHelper
 		// the bean lookup then fails.
 		String fileText = IOUtils.getContentStr(stream, "GBK");
 		
-		ApplicationContext context = new ClassPathXmlApplicationContext(configFile);
-		// A wrong bean type throws ClassCastException here, outside ImportDataInfo's catch.
-		TextImpContext textImpContext = (TextImpContext)context.getBean(stragegyName);
-		
-		return textImpContext.ImportDataInfo(fileText);
+		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(configFile)) {
+			// A wrong bean type throws ClassCastException here, outside ImportDataInfo's catch.
+			TextImpContext textImpContext = (TextImpContext)context.getBean(stragegyName);
+			
+			return textImpContext.ImportDataInfo(fileText);
+		}
 	}
 }

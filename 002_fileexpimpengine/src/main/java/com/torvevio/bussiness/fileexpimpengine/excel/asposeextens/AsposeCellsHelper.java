@@ -100,8 +100,7 @@ public class AsposeCellsHelper {
 		//含公式，最下行也需要设置边框
 		if(isHasFormularRow){
 			for (int j = 0; j <= columnCounts; j++) {
-				// The formula row is the row right after the last data row. With an empty table
-				// that is startRow itself.
+				// The formula row is the row right after the last data row.
 				SetCellFullBroder(worksheet.getCells().get(startRow+rowCounts+1, startColumn+j), cellBorderType, color);
 			}
 		}

@@ -43,9 +43,10 @@ public class ExpRemarkInfo {
             currentWorkSheet.getCells().setRowHeight(beginrowIndex, remarkInfo.getHeight());
 
             // The width is split evenly and the last item takes the remainder. Example: width 10
-            // and 3 items gives spans of 3, 3 and 4. Items are placed starting at column 0.
-            int MerageCell = tableColWidth / (itemCount);
-            int ResteCell = tableColWidth % (itemCount);
+            // and 3 items gives spans of 3, 3 and 4. Items are placed starting at column 0. Each
+            // item takes at least one column, so more items than columns run past the width.
+            int MerageCell = Math.max(tableColWidth / (itemCount), 1);
+            int ResteCell = Math.max(tableColWidth - MerageCell * itemCount, 0);
             int currentCol = 0;
             int i = 1;
             // One Style object is reused, so each pass sets its alignment right before setStyle on

@@ -10,8 +10,8 @@ import com.torvevio.bussiness.fileexpimpengine.excel.model.ImpExcelModel;
 import com.torvevio.bussiness.fileexpimpengine.excel.utilis.HashMapDataTable;
 
 /**
- * Writes the data rows and, when any column has a bottom formula, one formula row directly below
- * them.
+ * Writes the data rows and, when there are rows and any column has a bottom formula, one formula
+ * row directly below them.
  */
 public class ExpTableDataInfo {
     public ExpTableDataInfo(Worksheet workSheet, ImpExcelModel impExcelModel) {
@@ -66,8 +66,8 @@ public class ExpTableDataInfo {
         int rowCount = this.currentImpExcelModel.getImportData().getCount();
         boolean isHasFourmlarRow = false;
         for (TableColumnInfo tableColInfo : tableHeaderRange.getTableColumnList()) {
-            //如果存在公式字段，则在数据底部追加公式计算数据
-            if (tableColInfo.getBottomFormular() == FormularType.none) {
+            //如果存在公式字段，则在数据底部追加公式计算数据；没有数据行时没有可计算的区域
+            if (tableColInfo.getBottomFormular() == FormularType.none || rowCount == 0) {
                 continue;
             }
             // TableColumnInfo does not override equals, so indexOf finds this exact object. Its

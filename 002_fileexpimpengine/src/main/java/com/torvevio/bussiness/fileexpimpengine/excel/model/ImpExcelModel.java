@@ -114,16 +114,15 @@ public class ImpExcelModel {
 				String text = ImportDataNode.toString();
 				if (StringUtils.isNullOrEmpty(text) == false) {
 
-					// ImportData must be an array of objects; building the table reads its first
-					// row, so an empty array throws.
+					// ImportData must be an array of objects; an empty array gives a table without
+					// rows or columns.
 					List<Map<String, Object>> mapList = JsonUtil.readJson2List(text);
 					importData = new HashMapDataTable(mapList);
 				}
 			}
 
 		} else {
-			// An empty tableMap throws here, because the constructor reads the first row for
-			// column names.
+			// An empty tableMap gives a table without rows or columns.
 			importData = new HashMapDataTable(tableMap);
 		}
 	}

@@ -57,7 +57,9 @@ public class HashMapDataTable implements ICellsDataTable {
 
 	@Override
 	public String[] getColumns() {
-		// 以第一行数据的键作为列名
+		// 以第一行数据的键作为列名，无数据行时没有列
+		if (dataList.isEmpty())
+			return new String[0];
 		Map<String, Object> temp = dataList.get(0);
 		Set<Map.Entry<String, Object>> entrys = temp.entrySet();
 		List<String> columns = new ArrayList<String>();

@@ -52,9 +52,8 @@ public class WordExpHelper {
      * */
     public WordExpHelper(String fileurl,String pagelistUrl, String data,WordSetting wordsetting)
     {
-        // If parsing or loading throws, the exception is only printed and the remaining
-        // assignments are skipped. The helper is still returned, possibly with JsonList or
-        // CurrentDocument null.
+        // If parsing or loading throws, the exception is thrown on with its own message, so no
+        // half-built helper is returned.
         try {
             JsonList = JsonUtil.readJson2Map(data);
             CurrentDocument = new Document(fileurl);
@@ -66,7 +65,7 @@ public class WordExpHelper {
                 CurrentPageListDocument = new Document(pagelistUrl);
             }
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 
@@ -230,11 +229,12 @@ public class WordExpHelper {
      * @throws Exception
      */
     private void SetTextInfo(StructuredDocumentTag sdt, String cellValue) throws Exception {
-        // Every run gets the whole value, so a control with several runs shows it once per run.
+        // The first run gets the whole value and the other runs are emptied, so a control whose
+        // placeholder is split over several runs shows the value once.
         NodeCollection nodes = sdt.getChildNodes(com.aspose.words.NodeType.RUN, true);
         for (int j = 0; j < nodes.getCount(); j++) {
             Run run = (Run) nodes.get(j);
-            run.setText(cellValue);
+            run.setText(j == 0 ? cellValue : "");
         }
     }
 
@@ -426,13 +426,15 @@ public class WordExpHelper {
     private  DataTable GetDataTable(String tableName, Object obj) throws Exception {
         DataTable table = new DataTable();
         table.setTableName(tableName);
-        // Each item must be a LinkedHashMap. Columns are added from every item's keys, and a
-        // column's type comes from the value's class, so values must be non-null.
+        // Each item must be a LinkedHashMap. A column is added for each key not yet in the table,
+        // its type from the value's class (Object for a null value).
         for(Object childObj: (ArrayList)obj) {
             LinkedHashMap<String,Object> rowlist =(LinkedHashMap<String,Object> )childObj;
             for (Map.Entry<String, Object> rowentry: rowlist.entrySet()) {
+                if (table.getColumns().contains(rowentry.getKey()))
+                    continue;
                 DataColumn col = new DataColumn(rowentry.getKey());
-                col.setDataType(rowentry.getValue().getClass());
+                col.setDataType(rowentry.getValue() == null ? Object.class : rowentry.getValue().getClass());
                 table.getColumns().add(col);
 
             }
@@ -608,10 +610,10 @@ public class WordExpHelper {
         NodeCollection nodes = cell.getChildNodes(com.aspose.words.NodeType.RUN, true);
         for (int i = 0; i < nodes.getCount(); i++) {
             Run run = (Run) nodes.get(i);
-            // The whole text of each run is the lookup key. A run that matches no key is cleared,
-            // including fixed text in the template row.
+            // The whole text of each run is the lookup key. A run that matches no key, or a key
+            // whose value is null, is cleared, including fixed text in the template row.
             key = run.getText();
-            if(map.containsKey(key) == true) {
+            if(map.get(key) != null) {
                 run.setText(map.get(key).toString());
             }
             else {

@@ -12,9 +12,10 @@ public class DataColumnCollection {
         this.table = table;
     }
 
-    /** Adds the column to the table; a column whose name the table already has is not added again. */
+    /** Adds the column to the table; as in Aspose, a name the table already has (ignoring case) is refused. */
     public void add(DataColumn column) {
-        if (contains(column.getColumnName())) return;
+        if (contains(column.getColumnName()))
+            throw new IllegalArgumentException("The table already has a column named " + column.getColumnName());
         column.table = table;
         columns.add(column);
     }
