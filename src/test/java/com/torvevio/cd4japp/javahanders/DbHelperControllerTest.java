@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.is;
 import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -15,6 +16,7 @@ import com.torvevio.cd4japp.dd.DDManagerControllerTest;
 
 import java.util.Collections;
 
+import javax.script.ScriptEngineManager;
 import javax.sql.DataSource;
 
 import org.junit.After;
@@ -72,8 +74,13 @@ public class DbHelperControllerTest extends WebTestBase {
         mvc.perform(get("/ContextHelper").session(session).param("TYPE", "GETSESSION").param("CALLBACK", "cb"))
                 .andExpect(content().string(startsWith("cb({\"XTGL.USER_LOGIN\":\"{")))
                 .andExpect(content().string(containsString("U001")));
+        String page = mvc.perform(post("/ContextHelper").session(session).param("TYPE", "GETSESSION"))
+                .andReturn().getResponse().getContentAsString();
+        String name = (String) new ScriptEngineManager().getEngineByName("nashorn")
+                .eval("var window = {};" + page.replaceAll("</?(html|script)>", "") + "window.name");
+        assertThat(JsonPath.read(name, "$['XTGL.USER_LOGIN']"), containsString("U001"));
         mvc.perform(post("/ContextHelper").session(session).param("TYPE", "DELSESSION"))
-                .andExpect(content().string("<html><script>window.name='{\"success\":true}';</script></html>"));
+                .andExpect(content().string("<html><script>window.name='{\\\"success\\\":true}';</script></html>"));
         mvc.perform(get("/ContextHelper").session(session).param("TYPE", "GETSESSION"))
                 .andExpect(jsonPath("$.success").value(false));
     }
@@ -165,6 +172,6 @@ public class DbHelperControllerTest extends WebTestBase {
     @Test
     public void aMissingProcedureAnswersFailure() throws Exception {
         call(post("/DbHelper"), "common", "PNAME", "gwtestpkg.p_nothere")
-                .andExpect(content().string(startsWith("<html><script>window.name='{\"success\":false,\"message\":")));
+                .andExpect(content().string(startsWith("<html><script>window.name='{\\\"success\\\":false,\\\"message\\\":")));
     }
 }

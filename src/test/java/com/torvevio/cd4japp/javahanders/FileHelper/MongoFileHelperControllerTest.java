@@ -3,12 +3,11 @@ package com.torvevio.cd4japp.javahanders.FileHelper;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.awt.image.BufferedImage;
@@ -92,17 +91,18 @@ public class MongoFileHelperControllerTest extends WebTestBase {
         mvc.perform(get("/FileHelper/MongoFs").param("id", txtId)).andExpect(content().string("hello\n"));
 
         mvc.perform(post("/FileHelper/MongoFs").param("ids", png.get("id") + "," + txtId))
-                .andExpect(redirectedUrl("http://www.baidu.com"));
-        mvc.perform(get("/FileHelper/MongoFs").param("id", txtId)).andExpect(status().isInternalServerError());
+                .andExpect(content().string("<html><script>window.name='{\\\"success\\\":true}';</script></html>"));
+        mvc.perform(get("/FileHelper/MongoFs").param("id", txtId)).andExpect(status().isNotFound());
     }
 
     @Test
-    public void mongoFsNewUploadsAndRedirects() throws Exception {
-        mvc.perform(upload("/FileHelper/MongoFsNew", "new.txt", "x".getBytes(UTF_8)))
-                .andExpect(redirectedUrl("http://www.baidu.com"));
+    public void mongoFsNewUploadsAndAnswersTheIdInWindowName() throws Exception {
+        String page = mvc.perform(upload("/FileHelper/MongoFsNew", "new.txt", "x".getBytes(UTF_8)))
+                .andReturn().getResponse().getContentAsString();
         GridFsTemplate gridFs = wac.getBean(GridFsTemplate.class);
         Query query = new Query(Criteria.where("filename").is("new.txt"));
-        assertNotNull(gridFs.findOne(query));
+        assertTrue(page, page.startsWith("<html><script>window.name='")
+                && page.contains("id\\\":\\\"" + gridFs.findOne(query).getId() + "\\\""));
         gridFs.delete(query);
     }
 

@@ -16,6 +16,7 @@ import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.util.JavaScriptUtils;
 
 @Controller
 @RequestMapping("/ContextHelper")
@@ -141,7 +142,7 @@ public class ContextHelperController extends BaseController {
 		// Post方式请求
 		case HTTP_POST:
 			response.setContentType("text/html");
-			response.getWriter().write("<html><script>window.name='" + JsonMapper.getInstance().toJson(returnMap) + "';</script></html>");
+			response.getWriter().write("<html><script>window.name='" + JavaScriptUtils.javaScriptEscape(JsonMapper.getInstance().toJson(returnMap)) + "';</script></html>");
 			break;
 		}
 

@@ -41,6 +41,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
 import org.springframework.web.multipart.commons.CommonsMultipartFile;
+import org.springframework.web.util.JavaScriptUtils;
 
 @Controller
 @RequestMapping(value = "/FileHelper")
@@ -87,6 +88,10 @@ public class MongoFileHelperController extends BaseController {
 		if ( (method.equals("GET") || method.equals("HEAD")) && request.getParameter("id") != null ){
 			Query query = new Query(Criteria.where("_id").is(request.getParameter("id")));
 			GridFSDBFile gridFSDBFile = gridFsTemplate.findOne(query); //返回匹配结果中的第一个
+			if (gridFSDBFile == null) {
+				response.setStatus(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
         	response.setContentType("application/octet-stream");
     		response.addHeader("content-disposition", "attachment;filename=" + gridFSDBFile.getFilename());
     		response.addHeader("Content-Length", String.valueOf(gridFSDBFile.getLength()));
@@ -286,11 +291,12 @@ public class MongoFileHelperController extends BaseController {
 	private static void returnModel(HttpServletResponse response, String method, String callback, Map<String,Object> returnMap) throws IOException{
 		switch (method) {
 		case "POST":
-			response.sendRedirect("http://www.baidu.com");
+			response.setContentType("text/html");
+			response.getWriter().write("<html><script>window.name='" + JavaScriptUtils.javaScriptEscape(JsonMapper.getInstance().toJson(returnMap)) + "';</script></html>");
 			break;
 		case "GET":	
 			response.setContentType("application/x-javascript");
-			if ( callback == null){
+			if ( callback == null || !callback.matches("[\\w$.]+")){
 				response.getWriter().write(JsonMapper.getInstance().toJson(returnMap));
 			}else{
 				response.getWriter().write(JsonMapper.getInstance().toJsonP(callback , returnMap));
