@@ -15,12 +15,15 @@ import com.torvevio.cd4j.technique.taskassemble.workflow.base.WholeWorkFlowWorkI
 import com.torvevio.cd4j.technique.taskassemble.workflow.branch.ifelse.IfElseBranchType;
 import com.torvevio.cd4j.technique.taskassemble.workflow.branch.ifelse.IfElseSubBranchWorkItem;
 import com.torvevio.cd4j.technique.taskassemble.workflow.branch.ifelse.IfElseWorkItem;
+import com.torvevio.cd4j.technique.taskassemble.workflow.iteration.ForeachWorkItem;
 import com.torvevio.cd4j.technique.taskassemble.workflow.task.ServiceMethodCallTask;
 import com.torvevio.cd4j.technique.taskassemble.workflow.task.paramters.ParamterSource;
 import com.torvevio.cd4j.technique.taskassemble.workflow.task.paramters.SourceType;
 import com.torvevio.cd4j.technique.taskassemble.workflow.task.paramters.VarDefineInfo;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,6 +77,37 @@ public class WorkFlowTest extends WebTestBase {
     @Test(expected = CommonException.class)
     public void missingGlobalInput() throws Exception {
         run(twoTasks(), twoTasksInput());
+    }
+
+    private static ParamterSource source(SourceType type, String workItemID, String paramMapName) {
+        ParamterSource src = new ParamterSource();
+        src.setSourceType(type);
+        src.setWorkItemID(workItemID);
+        src.setParamMapName(paramMapName);
+        return src;
+    }
+
+    /** Foreach over the rows {A:1}, {A:2}: its task doubles the current row's A; the variable keeps the last pass's result. */
+    @Test
+    public void foreachPassesEachElementToItsChildren() {
+        WholeWorkFlowWorkItem root = new WholeWorkFlowWorkItem();
+        ForeachWorkItem foreach = new ForeachWorkItem();
+        foreach.setForeachArrayName("rows");
+        IocFunction fun = new IocFunction();
+        fun.setIocInfoStr("IDynSqlExcuteDao");
+        fun.setFunctionName("ExcuteScaleObjectByDynSQL");
+        ServiceMethodCallTask task = new ServiceMethodCallTask();
+        task.setDynFunInfo(fun);
+        task.AddFunParamterMap("sql", source(SourceType.GlobalInput, null, "SQL"));
+        task.AddFunParamterMap("A", source(SourceType.PartialOutput, foreach.getId(), "A"));
+        foreach.AddForeachWorkItem(task, root);
+        root.AddChild(foreach, root);
+        root.AddVarDefine(new VarDefineInfo("rows", source(SourceType.GlobalInput, null, "ROWS")));
+        root.AddVarDefine(new VarDefineInfo("doubled", source(SourceType.PartialOutput, task.getId(), "DOUBLED")));
+        Map<String, Object> input = new HashMap<>();
+        input.put("SQL", "select #{A} * 2 as \"DOUBLED\"");
+        input.put("ROWS", Arrays.asList(Collections.singletonMap("A", 1), Collections.singletonMap("A", 2)));
+        assertEquals(4, run(root, input).getRootOutputMap().get("doubled"));
     }
 
     private ServiceMethodCallTask task() {
