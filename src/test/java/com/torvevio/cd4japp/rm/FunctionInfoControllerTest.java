@@ -48,6 +48,19 @@ public class FunctionInfoControllerTest extends RmTestBase {
     }
 
     @Test
+    public void updateFunctionReplacesTheParameterListOrNothing() throws Exception {
+        String update = "{'FunctionInfo':{'FUNCTIONID':'TRm-f1','FUNCTIONNAME':'TRmIsIntFn','FUNCRETURNTYPE':'B','CALLTYPE':'1',"
+                + "'CALLPATH':'RMCommonService.IsInt','FUNCTIONTYPE':'1'},'FunParamters':[%s]}";
+        send("/rm/FunctionInfo/updateFunction", q(String.format(update,
+                "{'PARAMTERID':'TRm-f1-p1','PARAMTERNAME':'INPUTSTR','PARAMTERTYPE':'TOO LONG TYPE'}")))
+                .andExpect(jsonPath("$.success").value(false));
+        assertEquals("12", db.queryForObject("SELECT TESTVALUE FROM RM_FUNPARAMTER WHERE PARAMTERID = 'TRm-f1-p1'", String.class));
+
+        send("/rm/FunctionInfo/updateFunction", q(String.format(update, "{'PARAMTERNAME':'OTHER','PARAMTERTYPE':'S'}")));
+        assertEquals("OTHER", db.queryForObject("SELECT PARAMTERNAME FROM RM_FUNPARAMTER WHERE FUNCTIONNAME = 'TRmIsIntFn'", String.class));
+    }
+
+    @Test
     public void excuteFunctionCallsTheBeanMethodNamedInCallPath() throws Exception {
         send("/rm/FunctionInfo/excuteFunction", q(String.format(IS_INT, "12")))
                 .andExpect(jsonPath("$.data.resultValue").value(true));

@@ -43,6 +43,13 @@ public class PHJCExcuteLogControllerTest extends RmTestBase {
     }
 
     @Test
+    public void getLogFilesOfAMissingFolderIsEmpty() throws Exception {
+        send("/rm/PHJCExcuteLog/getLogFiles", q("{'folderUrl':'" + new File(folder, "none").getPath() + "'}"))
+                .andExpect(jsonPath("$.success").value(true))
+                .andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    @Test
     public void downloadFileSendsTheFileUnderPHJC() throws Exception {
         mvc.perform(get("/rm/PHJCExcuteLog/downloadFile").param("params", "TRmLog/1.csv"))
                 .andExpect(content().string("FUNCTIONNAME\r\nTRmListFn\r\n"));

@@ -103,6 +103,7 @@ public class RM_EXPRESSIONService implements IRM_EXPRESSIONService {
     }
 
     @Override
+    @Transactional
     public void addExpression(RM_EXPRESSION rm_expression, List<RM_EXPPARAMTER> listParamters) {
         rm_expressionDao.insert(rm_expression);
         for (RM_EXPPARAMTER paramter : listParamters) {

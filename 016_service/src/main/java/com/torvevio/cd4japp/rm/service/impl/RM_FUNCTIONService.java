@@ -211,6 +211,7 @@ public class RM_FUNCTIONService implements IRM_FUNCTIONService {
     }
 
     @Override
+    @Transactional
     public void updateFunction(RM_FUNCTION functionInfo, List<RM_FUNPARAMTER> listFunParamters) {
         int i=0;
         i=rm_functionDao.delete(functionInfo);
@@ -224,12 +225,14 @@ public class RM_FUNCTIONService implements IRM_FUNCTIONService {
         phjcMap.put("sourceFUNNAME",functionInfo.getFUNCTIONNAME());
         i=rm_phjcexpinfoDao.updateByFunName(phjcMap);
 
+        i=rm_funparamterDao.deleteByFunction(functionInfo);
         for (RM_FUNPARAMTER paramter : listFunParamters) {
             if (StringUtils.isNullOrEmpty(paramter.getPARAMTERID())) {
                 paramter.setPARAMTERID(UUID.randomUUID().toString());
             }else{
                 i=rm_funparamterDao.delete(paramter);
             }
+            paramter.setFUNCTIONNAME(functionInfo.getFUNCTIONNAME());
             i=rm_funparamterDao.insert(paramter);
         }
     }

@@ -59,6 +59,10 @@ public class RM_PHJCEXCUTELOGService implements IRM_PHJCEXCUTELOGService {
             return list;
         }
         File[] files = file.listFiles();
+        // A folder that does not exist, or a file, yields an empty list as well.
+        if(files == null){
+            return list;
+        }
         for(File item : files ){
             // Only plain files are listed. Subfolders are skipped and not descended into.
             if(item.isFile()){

@@ -10,6 +10,7 @@ import com.torvevio.cd4japp.rm.entity.RM_PHJCEXPTREE;
 import com.torvevio.cd4japp.rm.service.IRM_PHJCEXPINFOService;
 import com.torvevio.cd4japp.rm.service.IRM_PHJCEXPPARAMService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,10 +98,15 @@ public class RM_PHJCEXPINFOService implements IRM_PHJCEXPINFOService {
 		if (StringUtils.isNullOrEmpty(rm_phjcexpinfo.getPHJCEXP_ID())) {
 			return;
 		}
-		// Replace the expression and its parameters by delete + re-insert
+		// Replace the expression and its parameters by delete + re-insert; the parameters stored under
+		// the expression's old name go as well, should the update rename it
+		RM_PHJCEXPINFO stored = queryByKey(Collections.singletonMap("PHJCEXP_ID", rm_phjcexpinfo.getPHJCEXP_ID()));
+		if (stored != null) {
+			rm_phjcexpparamService.deleteByExpName(stored.getPHJCEXP_NAME());
+		}
 		delPHJCExpInfo(rm_phjcexpinfo);
-		// The delete above runs inside this method's transaction, so a failed re-insert restores
-		// the old rows. Old parameters are found by the incoming name, not by ID.
+		// The deletes above run inside this method's transaction, so a failed re-insert restores
+		// the old rows.
 		insert(rm_phjcexpinfo);
 
 		for (RM_PHJCEXPPARAM param : rm_phjcexpinfo.paramters) {
