@@ -913,6 +913,7 @@ public class GD_GRDK {
         this.gfdj = value;
     }
 
+    @JsonProperty("SF2TZM")
     public String getSF2TZM() {
         return sf2tzm;
     }
@@ -1095,6 +1096,7 @@ public class GD_GRDK {
         this.fwjg = value;
     }
 
+    @JsonProperty("SF2T")
     public String getSF2T() {
         return sf2t;
     }
