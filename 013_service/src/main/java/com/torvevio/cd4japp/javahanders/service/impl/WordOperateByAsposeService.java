@@ -71,7 +71,7 @@ public class WordOperateByAsposeService implements IWordOperateService {
             Document doc=null;
             doc = CurrentWorkExpHelper.CreateDocument();
             // Only the first element's output name is used, as the merged file name.
-            String outfileName = DateUtils.getDate("yyyyMMddhhmmsss",new java.util.Date())+"_"+templateName;
+            String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
             batchDoc.setTemplateName(templateName);
             batchDoc.setOutFileName(outfileName);
