@@ -182,7 +182,7 @@ public class DbHelperControllerTest extends WebTestBase {
     public void packageAnswersAFailingStepAsFailure() throws Exception {
         call(post("/DbHelper"), "package", "PARAMS", "{\"V_MC\":\"neg\",\"N_JE\":-1}", "PACKAGEBODY",
                 "{\"STEPS\":[{\"STEPNO\":0,\"PROC\":\"gwtestpkg.p_add\",\"PARAMS\":[]}]}")
-                .andExpect(content().string(startsWith("<html><script>window.name='{\"success\":false,\"message\":\"ERROR: 金额不能为负")));
+                .andExpect(content().string(startsWith("<html><script>window.name='{\\\"success\\\":false,\\\"message\\\":\\\"ERROR: 金额不能为负")));
     }
 
     @Test
