@@ -56,7 +56,7 @@ public class WholeWorkFlowWorkItemJsonParse {
         // The key is required and its absence throws. An empty array is allowed and gives a
         // workflow with no children.
         if (!currentJSONObject.containsKey("ChildWorkItems")) {
-            throw new CommonException("当前JSON文件中不包含ChildWorkItems,请检查原因！", new Object[0]);
+            throw new CommonException("当前JSON文件中不包含ChildWorkItems,请检查原因！");
         }
 
         JSONArray childWorkItemJsonArray = currentJSONObject.getJSONArray("ChildWorkItems");
@@ -77,7 +77,7 @@ public class WholeWorkFlowWorkItemJsonParse {
     private void ParseWorkItemMap(WholeWorkFlowWorkItem wholeWorkFlowItem) {
         // The key is required even when the map will turn out to have no usable entries.
         if (!currentJSONObject.containsKey("WorkItemMap")) {
-            throw new CommonException("当前JSON文件中不包含WorkItemMap,请检查原因！", new Object[0]);
+            throw new CommonException("当前JSON文件中不包含WorkItemMap,请检查原因！");
         }
 
         JSONObject WorkItemMapObj = currentJSONObject.getJSONObject("WorkItemMap");
@@ -115,7 +115,7 @@ public class WholeWorkFlowWorkItemJsonParse {
      */
     private void ParseListVarDefineInfo(WholeWorkFlowWorkItem wholeWorkFlowItem) {
         if (!currentJSONObject.containsKey("VarDefineInfoList")) {
-            throw new CommonException("当前JSON文件中不包含VarDefineInfoList,请检查原因！", new Object[0]);
+            throw new CommonException("当前JSON文件中不包含VarDefineInfoList,请检查原因！");
         }
 
         // The value is read as text and then parsed into a list.

@@ -117,7 +117,7 @@ public class WholeWorkFlowPraseExcute implements IProcExcute {
 
         // Calling this before any excute has run throws.
         if (workFlowRuntimeInfo == null) {
-            throw new CommonException("当前workFlowRuntimeInfo对象为空，请检查原因！", new Object[0]);
+            throw new CommonException("当前workFlowRuntimeInfo对象为空，请检查原因！");
         }
 
         return workFlowRuntimeInfo.getParamtersManager().getRootOutputMap();

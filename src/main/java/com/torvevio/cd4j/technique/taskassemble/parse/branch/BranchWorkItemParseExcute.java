@@ -22,11 +22,9 @@ public class BranchWorkItemParseExcute implements IProcExcute {
     public void excute(WorkFlowRuntimeInfo workFlowRuntimeInfo) {
         IProcExcute excute = null;
         if (branchWorkItem instanceof IfElseWorkItem) {
-            IfElseWorkItem ifElseWorkItem = (IfElseWorkItem) this.branchWorkItem;
-            excute = new IfElseWorkItemParseExcute(ifElseWorkItem);
+            excute = new IfElseWorkItemParseExcute((IfElseWorkItem) this.branchWorkItem);
         } else if (branchWorkItem instanceof SwitchCaseWorkItem) {
-            SwitchCaseWorkItem switchCaseWorkItem = (SwitchCaseWorkItem) this.branchWorkItem;
-            excute = new SwitchCaseWorkItemParseExcute(switchCaseWorkItem);
+            excute = new SwitchCaseWorkItemParseExcute((SwitchCaseWorkItem) this.branchWorkItem);
         }
         // The chosen runner gets the same runtime info, so branch children read and write the
         // caller's variables.

@@ -25,8 +25,7 @@ public class ForeachWorkItemPraseExcute implements IProcExcute  {
 
 
     private List<Object> getForeachItem(WorkFlowRuntimeInfo workFlowRuntimeInfo){
-        List<Object> listobj=(List<Object>) workFlowRuntimeInfo.getVarsManager().getVarValueMap().get(this.foreachWorkItem.getForeachArrayName());
-        return listobj;
+        return (List<Object>) workFlowRuntimeInfo.getVarsManager().getVarValueMap().get(this.foreachWorkItem.getForeachArrayName());
     }
 
     @Override

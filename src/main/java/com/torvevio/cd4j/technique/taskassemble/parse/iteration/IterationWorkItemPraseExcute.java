@@ -24,16 +24,13 @@ public class IterationWorkItemPraseExcute implements IProcExcute {
         // These are separate ifs, not else-ifs. If an item matched more than one type, the later
         // check would replace the runner: While over For over Foreach.
         if(iterationWorkItem instanceof ForeachWorkItem){
-            ForeachWorkItem foreachWorkItem= (ForeachWorkItem) this.iterationWorkItem;
-            excute=new ForeachWorkItemPraseExcute(foreachWorkItem);
+            excute=new ForeachWorkItemPraseExcute((ForeachWorkItem) this.iterationWorkItem);
         }
         if(iterationWorkItem instanceof ForWorkItem){
-            ForWorkItem forWorkItem= (ForWorkItem) this.iterationWorkItem;
-            excute=new ForWorkItemPraseExcute(forWorkItem);
+            excute=new ForWorkItemPraseExcute((ForWorkItem) this.iterationWorkItem);
         }
         if(iterationWorkItem instanceof WhileWorkItem){
-            WhileWorkItem whileWorkItem= (WhileWorkItem) this.iterationWorkItem;
-            excute=new WhileWorkItemPraseExcute(whileWorkItem);
+            excute=new WhileWorkItemPraseExcute((WhileWorkItem) this.iterationWorkItem);
         }
         // The chosen runner gets the same runtime info as the caller.
         excute.excute(workFlowRuntimeInfo);

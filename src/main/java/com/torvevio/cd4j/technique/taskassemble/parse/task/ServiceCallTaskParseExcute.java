@@ -68,7 +68,6 @@ public class ServiceCallTaskParseExcute implements IProcExcute {
                 workFlowRuntimeInfo.getVarsManager().SetVarByCallServieMethodReturn(serviceCallWorkItem, outputMap);
             }
         } catch (Exception ex) {
-            ex.getMessage();
             // The message is passed as an argument rather than as the format, so a '%' in it is
             // not parsed.
             workFlowRuntimeInfo.getExcutelogManager().appendExcuteInfo("调用出现异常:%s", ex.getMessage());

@@ -96,7 +96,7 @@ public class VarsManager {
      * @param outputMap             输出结果集
      */
     public void SetVarByCallServieMethodReturn(ServiceMethodCallTask serviceMehtodCallTask, Map<String, Object> outputMap) {
-        List<VarDefineInfo> particalInputVarList = Linq4j.asEnumerable(varDefineInfoList).where(new Predicate1<VarDefineInfo>() {
+        List<VarDefineInfo> partialOutputVarList = Linq4j.asEnumerable(varDefineInfoList).where(new Predicate1<VarDefineInfo>() {
             @Override
             public boolean apply(VarDefineInfo varDefineInfo) {
                 // The source type is tested first, so GlobalInput definitions need no work item id.
@@ -104,7 +104,7 @@ public class VarsManager {
                         && varDefineInfo.getParamterSource().getWorkItemID().equals(serviceMehtodCallTask.getId());
             }
         }).toList();
-        for (VarDefineInfo vardefineInfo : particalInputVarList) {
+        for (VarDefineInfo vardefineInfo : partialOutputVarList) {
             String keyName = vardefineInfo.getParamterSource().getParamMapName();
             // A key absent from outputMap assigns null instead of throwing, unlike
             // SetVarByInputMap.
