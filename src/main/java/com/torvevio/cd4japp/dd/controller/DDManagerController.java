@@ -70,9 +70,9 @@ public class DDManagerController extends BaseController {
 		// The package endpoints pass the schema as SCHEMANAME rather than SCHEMA; the two key
 		// names are not interchangeable.
 		map.put("SCHEMANAME", SCHEMA.trim());
-		List<PackageInfo> listTableColumnInfo = ddManagerService.getPackageListInfo(map);
+		List<PackageInfo> listPackageInfo = ddManagerService.getPackageListInfo(map);
 		resultDto.setSuccess(true);
-		resultDto.setData(listTableColumnInfo);
+		resultDto.setData(listPackageInfo);
 		return resultDto;
 	}
 
@@ -82,9 +82,9 @@ public class DDManagerController extends BaseController {
 		ResultDto resultDto = new ResultDto();
 		Map<String, Object> map = super.getParamtersMap(request);
 		map.put("SCHEMANAME", SCHEMA.trim());
-		List<DBParamter> listTableColumnInfo = ddManagerService.getPackageProcArguments(map);
+		List<DBParamter> listParamters = ddManagerService.getPackageProcArguments(map);
 		resultDto.setSuccess(true);
-		resultDto.setData(listTableColumnInfo);
+		resultDto.setData(listParamters);
 		return resultDto;
 	}
 
