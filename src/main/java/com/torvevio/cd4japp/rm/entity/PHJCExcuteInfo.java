@@ -29,8 +29,8 @@ public class PHJCExcuteInfo extends RM_PHJCEXCUTEINFO{
 	public String getCheckExpBody() {
 		return checkExpBody;
 	}
-	public void setCheckExpBody(String checkSUBEXPCODE) {
-		this.checkExpBody = checkSUBEXPCODE;
+	public void setCheckExpBody(String checkExpBody) {
+		this.checkExpBody = checkExpBody;
 	}
 	
 

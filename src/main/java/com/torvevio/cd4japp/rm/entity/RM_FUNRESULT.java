@@ -20,17 +20,14 @@ public class RM_FUNRESULT {
 	public String getFunresultFIELDID() {
 		return funresultFIELDID;
 	}
-	public void setFunresultFIELDID(String param_id) {
-		this.funresultFIELDID = param_id;
+	public void setFunresultFIELDID(String funresultFIELDID) {
+		this.funresultFIELDID = funresultFIELDID;
 	}
 	public String getFunctionNAME() {
 		return functionNAME;
 	}
-	/**
-	 * Stores the function name, although the argument is called funresultFIELDID.
-	 */
-	public void setFunctionNAME(String funresultFIELDID) {
-		this.functionNAME = funresultFIELDID;
+	public void setFunctionNAME(String functionNAME) {
+		this.functionNAME = functionNAME;
 	}
 	public String getFunresultFIELDNAME() {
 		return funresultFIELDNAME;

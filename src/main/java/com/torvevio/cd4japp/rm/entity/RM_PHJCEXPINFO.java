@@ -36,7 +36,7 @@ public class RM_PHJCEXPINFO {
             while(matcher.find()) {
                 String matcherValue = matcher.group();
                 // Strips the wrapper, e.g. I("a") becomes a.
-                String paramName = String.format("%s",matcherValue.replace("I(\"","").replace("\")", ""));
+                String paramName = matcherValue.replace("I(\"","").replace("\")", "");
                 RM_PHJCEXPPARAM paramInfo = this.getParamByName(paramName);
                 // A placeholder with no matching parameter aborts the whole load with
                 // CommonException.
