@@ -113,7 +113,7 @@ public class ExpressInfoController extends BaseController {
 		JSONArray expParamtersArray = (JSONArray)params.get("ExpParamters");
 	
 		//解析表达式信息
-		RM_EXPRESSION expressionInfo = (RM_EXPRESSION)FastJsonUtil.toObject(expressionObj.toString(), RM_EXPRESSION.class);
+		RM_EXPRESSION expressionInfo = FastJsonUtil.toObject(expressionObj.toString(), RM_EXPRESSION.class);
 		List<RM_EXPPARAMTER> listExpParamters = FastJsonUtil.toListObject(expParamtersArray.toString(), RM_EXPPARAMTER.class);
 		UUID uuid = UUID.randomUUID();
 		expressionInfo.setEXPRESSIONID(uuid.toString());//给表达式设置id
@@ -140,7 +140,7 @@ public class ExpressInfoController extends BaseController {
 		
 		Map<String, String> params = FastJsonUtil.toMap(paramters, String.class);
 		//解析表达式信息
-		RM_EXPRESSION expressionInfo = (RM_EXPRESSION)FastJsonUtil.toObject(
+		RM_EXPRESSION expressionInfo = FastJsonUtil.toObject(
 				params.get("ExpressionInfo").toString(),
 				RM_EXPRESSION.class);
 		
@@ -164,7 +164,7 @@ public class ExpressInfoController extends BaseController {
 		JSONArray expParamtersArray = (JSONArray)params.get("Paramters");
 	
 		//解析表达式信息
-		RM_EXPRESSION expressionInfo = (RM_EXPRESSION)FastJsonUtil.toObject(expressionObj.toString(), RM_EXPRESSION.class);
+		RM_EXPRESSION expressionInfo = FastJsonUtil.toObject(expressionObj.toString(), RM_EXPRESSION.class);
 		List<RM_EXPPARAMTER> paramterList= FastJsonUtil.toListObject(expParamtersArray.toString(), RM_EXPPARAMTER.class);
 		
 	

@@ -48,7 +48,7 @@ public class FunctionInfoController extends BaseController{
 		
 		RM_FUNCTIONTREE rm_FunctionTree = rm_functionService.getFunctionTree(map);
 		
-		resultDto.setSuccess(true);;
+		resultDto.setSuccess(true);
 		resultDto.setData(rm_FunctionTree);
 		
 		return resultDto;
@@ -70,7 +70,7 @@ public class FunctionInfoController extends BaseController{
 		JSONArray funParamtersArray = (JSONArray)params.get("FunParamters");
 	
 		//解析函数信息
-		RM_FUNCTION functionInfo = (RM_FUNCTION)FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
+		RM_FUNCTION functionInfo = FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
 		List<RM_FUNPARAMTER> listFunParamters = FastJsonUtil.toListObject(funParamtersArray.toString(), RM_FUNPARAMTER.class);
 		
 		rm_functionService.addFunction(functionInfo,listFunParamters);
@@ -98,7 +98,7 @@ public class FunctionInfoController extends BaseController{
 		JSONArray funParamtersArray = (JSONArray)params.get("FunParamters");
 	
 		//解析函数信息
-		RM_FUNCTION functionInfo = (RM_FUNCTION)FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
+		RM_FUNCTION functionInfo = FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
 		List<RM_FUNPARAMTER> listFunParamters = FastJsonUtil.toListObject(funParamtersArray.toString(), RM_FUNPARAMTER.class);
 		
 		rm_functionService.updateFunction(functionInfo,listFunParamters);
@@ -123,7 +123,7 @@ public class FunctionInfoController extends BaseController{
 		
 		Map<String, String> params = FastJsonUtil.toMap(paramters, String.class);
 		//解析函数信息
-		RM_FUNCTION functionInfo = (RM_FUNCTION)FastJsonUtil.toObject(
+		RM_FUNCTION functionInfo = FastJsonUtil.toObject(
 				params.get("FunctionInfo").toString(),
 				RM_FUNCTION.class);
 		
@@ -170,7 +170,7 @@ public class FunctionInfoController extends BaseController{
 		JSONArray funParamtersArray = (JSONArray)params.get("FunParamters");
 	
 		//解析函数信息
-		RM_FUNCTION functionInfo = (RM_FUNCTION)FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
+		RM_FUNCTION functionInfo = FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
 		List<RM_FUNPARAMTER> listFunParamters= FastJsonUtil.toListObject(funParamtersArray.toString(), RM_FUNPARAMTER.class);
 		
 		FunctionResult functionReuslt = rm_functionService.excuteResult(functionInfo, listFunParamters);
@@ -200,7 +200,7 @@ public class FunctionInfoController extends BaseController{
 		JSONArray funParamtersArray = (JSONArray)params.get("FunParamters");
 	
 		//解析函数信息
-		RM_FUNCTION functionInfo = (RM_FUNCTION)FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
+		RM_FUNCTION functionInfo = FastJsonUtil.toObject(functionObj.toString(), RM_FUNCTION.class);
 		List<RM_FUNPARAMTER> listFunParamters= FastJsonUtil.toListObject(funParamtersArray.toString(), RM_FUNPARAMTER.class);
 		
 		//分页参数

@@ -165,9 +165,9 @@ public class PHJCExpInfoController extends BaseController {
 		// throws NullPointerException.
 		JSONArray phjcExcuteParamList = (JSONArray)params.get("RM_PHJCEXCUTEPARAMList");
 		// The object sent under the key RM_PHJCEXCUTEINFO is bound as an RM_PHJCEXPINFO.
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(phjcExpObj.toString(), RM_PHJCEXPINFO.class);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(phjcExpObj.toString(), RM_PHJCEXPINFO.class);
 		List<RM_PHJCEXCUTEPARAM> listParams = FastJsonUtil.toListObject(phjcExcuteParamList.toString(), RM_PHJCEXCUTEPARAM.class);
-		PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.excutePHJCExp(rm_phjcexcuteinfo, listParams,null);
+		PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.excutePHJCExp(rm_phjcexpinfo, listParams,null);
 		resultDto.setSuccess(true);
 		resultDto.setData(phjcExpResult);
 		return resultDto;
@@ -188,7 +188,7 @@ public class PHJCExpInfoController extends BaseController {
 		JSONObject phjcexcuteinfoObj = (JSONObject)params.get("PHJCExcuteInfo");
 		// The whole execution input arrives as one PHJCExcuteInfo under a single key.
 		// excutePHJCExcuteInfo instead takes the expression and the parameter list separately.
-		PHJCExcuteInfo phjcexcuteinfo = (PHJCExcuteInfo) FastJsonUtil.toObject(phjcexcuteinfoObj.toString(), PHJCExcuteInfo.class);
+		PHJCExcuteInfo phjcexcuteinfo = FastJsonUtil.toObject(phjcexcuteinfoObj.toString(), PHJCExcuteInfo.class);
 		PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.excutePHJCExpByExcuteObj(phjcexcuteinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData(phjcExpResult);
@@ -220,7 +220,7 @@ public class PHJCExpInfoController extends BaseController {
 		// as success=false.
 		int currentPage = Integer.parseInt(request.getParameter("page").toString());
 		int pageSize = Integer.parseInt(request.getParameter("limit").toString());
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(phjcEExpObj.toString(), RM_PHJCEXPINFO.class);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(phjcEExpObj.toString(), RM_PHJCEXPINFO.class);
 		List<RM_PHJCEXPPARAM> listParams = new ArrayList<RM_PHJCEXPPARAM>();
 		// Here the parameter list is optional; without it the test runs with an empty list.
 		if (phjcExcuteParamList != null) {
@@ -233,7 +233,7 @@ public class PHJCExpInfoController extends BaseController {
 		pageParamter.setCurrentPage(currentPage);
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.excutePHJCExpTest(rm_phjcexcuteinfo, listParams,pageParamter);
+			PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.excutePHJCExpTest(rm_phjcexpinfo, listParams,pageParamter);
 			// This cast runs before succeed is checked, so resultValue must be a QueryResult even
 			// for a failed run. Any exception from the call or the cast becomes success=false with
 			// the exception message.
@@ -288,13 +288,13 @@ public class PHJCExpInfoController extends BaseController {
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
 		JSONObject phjcEExpObj = (JSONObject)params.get("RM_PHJCEXCUTEINFO");
 		JSONArray phjcExcuteParamList = (JSONArray)params.get("RM_PHJCEXPPARAMList");
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(phjcEExpObj.toString(), RM_PHJCEXPINFO.class);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(phjcEExpObj.toString(), RM_PHJCEXPINFO.class);
 		List<RM_PHJCEXPPARAM> listParams = new ArrayList<RM_PHJCEXPPARAM>();
 		// The parameter list is optional, as in the test endpoint; only the paging is left out.
 		if(phjcExcuteParamList != null){
 			listParams = FastJsonUtil.toListObject(phjcExcuteParamList.toString(), RM_PHJCEXPPARAM.class);
 		}
-		PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.exportPHJCExpTest(rm_phjcexcuteinfo, listParams,"0");
+		PHJCExpResult phjcExpResult = rm_phjcexcuteinfoService.exportPHJCExpTest(rm_phjcexpinfo, listParams,"0");
 		resultDto.setSuccess(true);
 		resultDto.setData(phjcExpResult);
 		return resultDto;
@@ -315,8 +315,8 @@ public class PHJCExpInfoController extends BaseController {
 		// The RM_PHJCEXPINFO key is required; when it is missing, toString throws
 		// NullPointerException. The update, lookup and delete endpoints below follow the same
 		// rule.
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
-		rm_phjcexpinfoService.addPHJCExpInfo(rm_phjcexcuteinfo);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
+		rm_phjcexpinfoService.addPHJCExpInfo(rm_phjcexpinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData("新增数据成功");
 		return resultDto;
@@ -334,8 +334,8 @@ public class PHJCExpInfoController extends BaseController {
 		//创建入参
 		String paramters = request.getParameter("params");
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
-		rm_phjcexpinfoService.uptPHJCExpInfo(rm_phjcexcuteinfo);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
+		rm_phjcexpinfoService.uptPHJCExpInfo(rm_phjcexpinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData("新增数据成功");
 		return resultDto;
@@ -353,9 +353,9 @@ public class PHJCExpInfoController extends BaseController {
 		//创建入参
 		String paramters = request.getParameter("params");
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
-		RM_PHJCEXPINFO rm_phjcexcuteinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
 		// Only SOURCE_FUN_NAME of the posted expression is used to select the result list.
-		List<RM_FUNRESULT> funResultList = rm_funresultService.queryByFunctionName(rm_phjcexcuteinfo.getSOURCE_FUN_NAME());
+		List<RM_FUNRESULT> funResultList = rm_funresultService.queryByFunctionName(rm_phjcexpinfo.getSOURCE_FUN_NAME());
 		resultDto.setSuccess(true);
 		resultDto.setData(funResultList);
 		return resultDto;
@@ -397,7 +397,7 @@ public class PHJCExpInfoController extends BaseController {
 		String paramters = request.getParameter("params");
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
 		// Adding and deleting execution info both read the key RM_PHJCEXCUTEEXPINFO.
-		RM_PHJCEXCUTEINFO rm_phjcexcuteinfo = (RM_PHJCEXCUTEINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXCUTEEXPINFO").toString(), RM_PHJCEXCUTEINFO.class);
+		RM_PHJCEXCUTEINFO rm_phjcexcuteinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXCUTEEXPINFO").toString(), RM_PHJCEXCUTEINFO.class);
 		rm_phjcexcuteinfoService.addPHJCExcuteExpInfo(rm_phjcexcuteinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData("新增数据成功");
@@ -417,7 +417,7 @@ public class PHJCExpInfoController extends BaseController {
 		//创建入参
 		String paramters = request.getParameter("params");
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
-		RM_PHJCEXCUTEINFO rm_phjcexcuteinfo = (RM_PHJCEXCUTEINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXCUTEEXPINFO").toString(), RM_PHJCEXCUTEINFO.class);
+		RM_PHJCEXCUTEINFO rm_phjcexcuteinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXCUTEEXPINFO").toString(), RM_PHJCEXCUTEINFO.class);
 		rm_phjcexcuteinfoService.delPHJCExcuteExpInfo(rm_phjcexcuteinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData("删除平衡检查执行信息成功");
@@ -436,7 +436,7 @@ public class PHJCExpInfoController extends BaseController {
 		//创建入参
 		String paramters = request.getParameter("params");
 		Map<String, Object> params = FastJsonUtil.toHashMap(paramters);
-		RM_PHJCEXPINFO rm_phjcexpinfo = (RM_PHJCEXPINFO) FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
+		RM_PHJCEXPINFO rm_phjcexpinfo = FastJsonUtil.toObject(params.get("RM_PHJCEXPINFO").toString(), RM_PHJCEXPINFO.class);
 		rm_phjcexpinfoService.delPHJCExpInfo(rm_phjcexpinfo);
 		resultDto.setSuccess(true);
 		resultDto.setData("删除执平衡检查信息成功");

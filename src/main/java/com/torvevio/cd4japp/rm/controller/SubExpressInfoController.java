@@ -73,7 +73,7 @@ public class SubExpressInfoController {
 		// The SubExpInfo entry is read back as a JSON string and parsed again by fastjson. params
 		// must therefore be an object that holds SubExpInfo.
 		JSONObject paramtersobj = inputdata.get("params");
-		RM_SUBEXPRESSION subExpInfo = (RM_SUBEXPRESSION) FastJsonUtil.toObject(paramtersobj.getString("SubExpInfo"), RM_SUBEXPRESSION.class);
+		RM_SUBEXPRESSION subExpInfo = FastJsonUtil.toObject(paramtersobj.getString("SubExpInfo"), RM_SUBEXPRESSION.class);
 		rm_subexpressionService.insert(subExpInfo);
 		resultDto.setSuccess(true);
 		resultDto.setMessage("新增子项成功");
@@ -94,7 +94,7 @@ public class SubExpressInfoController {
 		JSONObject paramtersobj = inputdata.get("params");
 		// Delete receives the full posted sub-expression; the service decides which fields
 		// identify the row.
-		RM_SUBEXPRESSION subExpInfo = (RM_SUBEXPRESSION) FastJsonUtil.toObject(paramtersobj.getString("SubExpInfo"), RM_SUBEXPRESSION.class);
+		RM_SUBEXPRESSION subExpInfo = FastJsonUtil.toObject(paramtersobj.getString("SubExpInfo"), RM_SUBEXPRESSION.class);
 		rm_subexpressionService.delete(subExpInfo);
 		resultDto.setSuccess(true);
 		resultDto.setMessage("新增子项成功");
