@@ -68,7 +68,6 @@ public class RM_EXPRESSIONService implements IRM_EXPRESSIONService {
 
     @Override
     public ExpressResult excuteResult(RM_EXPRESSION expression,List<RM_EXPPARAMTER> paramterList) {
-        ExpressResult expressResult=new ExpressResult();
         //查询子表达式列表信息
         List<RM_EXPSUBEXPRESSION> subexpressinList=rm_expsubexpressionDao.querySubExpressionInfoByExpressName(expression.getEXPRESSIONNAME());
         ExpressInfo expressInfo=RuleCommonService.GetExpressInfoFromDbType(expression,subexpressinList);
@@ -81,14 +80,11 @@ public class RM_EXPRESSIONService implements IRM_EXPRESSIONService {
 
         ExpressParse expressPrase=new ExpressParse(expressInfo,FunctionGetterService,ExcuteDynSqlService,IocGetterService);
         expressPrase.AnaylseExpress();
-        expressResult=expressPrase.ExcuteExpress(dic);
-        return expressResult;
+        return expressPrase.ExcuteExpress(dic);
     }
 
     @Override
     public ExpressResult excuteResult(String expressName,Map<String, Object> dic) {
-        ExpressResult expressResult=new ExpressResult();
-
         Map<String, Object> map=new HashMap<String, Object>();
         map.put("expressionname",expressName);
         RM_EXPRESSION expression=rm_expressionDao.queryExpressionInfoByExpressName(map);
@@ -98,8 +94,7 @@ public class RM_EXPRESSIONService implements IRM_EXPRESSIONService {
 
         ExpressParse expressPrase=new ExpressParse(expressInfo,FunctionGetterService,ExcuteDynSqlService,IocGetterService);
         expressPrase.AnaylseExpress();
-        expressResult=expressPrase.ExcuteExpress(dic);
-        return expressResult;
+        return expressPrase.ExcuteExpress(dic);
     }
 
     @Override

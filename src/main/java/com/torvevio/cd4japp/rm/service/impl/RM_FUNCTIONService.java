@@ -213,27 +213,26 @@ public class RM_FUNCTIONService implements IRM_FUNCTIONService {
     @Override
     @Transactional
     public void updateFunction(RM_FUNCTION functionInfo, List<RM_FUNPARAMTER> listFunParamters) {
-        int i=0;
-        i=rm_functionDao.delete(functionInfo);
-        i=rm_functionDao.insert(functionInfo);
+        rm_functionDao.delete(functionInfo);
+        rm_functionDao.insert(functionInfo);
 
         Map<String, Object> resultMap=new HashMap<>();
         resultMap.put("functionNAME",functionInfo.getFUNCTIONNAME());
-        i=rm_funresultDao.updateByName(resultMap);
+        rm_funresultDao.updateByName(resultMap);
 
         Map<String, Object> phjcMap=new HashMap<>();
         phjcMap.put("sourceFUNNAME",functionInfo.getFUNCTIONNAME());
-        i=rm_phjcexpinfoDao.updateByFunName(phjcMap);
+        rm_phjcexpinfoDao.updateByFunName(phjcMap);
 
-        i=rm_funparamterDao.deleteByFunction(functionInfo);
+        rm_funparamterDao.deleteByFunction(functionInfo);
         for (RM_FUNPARAMTER paramter : listFunParamters) {
             if (StringUtils.isNullOrEmpty(paramter.getPARAMTERID())) {
                 paramter.setPARAMTERID(UUID.randomUUID().toString());
             }else{
-                i=rm_funparamterDao.delete(paramter);
+                rm_funparamterDao.delete(paramter);
             }
             paramter.setFUNCTIONNAME(functionInfo.getFUNCTIONNAME());
-            i=rm_funparamterDao.insert(paramter);
+            rm_funparamterDao.insert(paramter);
         }
     }
 }

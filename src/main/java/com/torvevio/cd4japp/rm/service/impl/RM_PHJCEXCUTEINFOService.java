@@ -166,11 +166,11 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 	 * conversion is handed the partly built phjcExpinfo. Parameters are added in list order.
 	 */
 	@Override
-	public PHJCExpResult excutePHJCExp(RM_PHJCEXPINFO rm_phjcexcuteinfo, List<RM_PHJCEXCUTEPARAM> listParams , PageParamter pageParamter) {
+	public PHJCExpResult excutePHJCExp(RM_PHJCEXPINFO rm_phjcexpinfo, List<RM_PHJCEXCUTEPARAM> listParams , PageParamter pageParamter) {
 		PHJCExpInfo phjcExpinfo=new PHJCExpInfo();
-		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexcuteinfo);
+		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexpinfo);
 		phjcExpinfo.setDataSourceFun(baseFunctionInfo);
-		phjcExpinfo.setConditionExpressBody(rm_phjcexcuteinfo.getCheckExpBody());
+		phjcExpinfo.setConditionExpressBody(rm_phjcexpinfo.getCheckExpBody());
 		
 		for(RM_PHJCEXCUTEPARAM paramInfo:listParams){
 			PHJCExpParamInfo phjcParamInfo=rulecommonService.getPHJCExpParamInfoFromDbType(phjcExpinfo, paramInfo);
@@ -187,30 +187,29 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 	}
 
 	@Override
-	public PHJCExpResult excutePHJCExpTest(RM_PHJCEXPINFO rm_phjcexcuteinfo, List<RM_PHJCEXPPARAM> listParams, PageParamter pageParamter) {
+	public PHJCExpResult excutePHJCExpTest(RM_PHJCEXPINFO rm_phjcexpinfo, List<RM_PHJCEXPPARAM> listParams, PageParamter pageParamter) {
 		PHJCExpInfo phjcExpinfo=new PHJCExpInfo();
-		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexcuteinfo);
+		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexpinfo);
 		phjcExpinfo.setDataSourceFun(baseFunctionInfo);
-		phjcExpinfo.setConditionExpressBody(rm_phjcexcuteinfo.getCheckExpBody());
+		phjcExpinfo.setConditionExpressBody(rm_phjcexpinfo.getCheckExpBody());
 		
 		for(RM_PHJCEXPPARAM paramInfo:listParams){
 			PHJCExpParamInfo phjcParamInfo=rulecommonService.getPHJCExpParamInfoFromDbType(phjcExpinfo, paramInfo);
 			phjcExpinfo.paramters.add(phjcParamInfo);
 		}
 		PHJCExpPrase phjcExpPrase=new PHJCExpPrase(phjcExpinfo, excuteDynSqlService);
-		PHJCExpResult result=phjcExpPrase.excuteExpResult(pageParamter);
-		return  result;
+		return  phjcExpPrase.excuteExpResult(pageParamter);
 	}
 	
 	//获取功能信息
-	private BaseFunctionInfo GetBaseFunctionInfo(RM_PHJCEXPINFO rm_phjcexcuteinfo){
+	private BaseFunctionInfo GetBaseFunctionInfo(RM_PHJCEXPINFO rm_phjcexpinfo){
 		BaseFunctionInfo baseFunctionInfo=null;
 		Map<String, Object> map=new HashMap<>();
-		map.put("FUNCTIONNAME", rm_phjcexcuteinfo.getSOURCE_FUN_NAME());
+		map.put("FUNCTIONNAME", rm_phjcexpinfo.getSOURCE_FUN_NAME());
 		RM_FUNCTION rm_Function=rm_functionDao.queryFunctionInfoByFunctionName(map);
 		
 		if(rm_Function==null){
-			throw new CommonException("当前未找到配置的函数%s的信息，请检查原因！", new Object[]{rm_phjcexcuteinfo.getSOURCE_FUN_NAME()});
+			throw new CommonException("当前未找到配置的函数%s的信息，请检查原因！", new Object[]{rm_phjcexpinfo.getSOURCE_FUN_NAME()});
 		}
 		if(rm_Function.getCALLTYPE().equals("2")){
 			baseFunctionInfo=rulecommonService.GetDynSqlFunctionFromDbType(rm_Function);
@@ -241,13 +240,13 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 	 * exported.
 	 */
 	@Override
-	public PHJCExpResult exportPHJCExpTest(RM_PHJCEXPINFO rm_phjcexcuteinfo,
+	public PHJCExpResult exportPHJCExpTest(RM_PHJCEXPINFO rm_phjcexpinfo,
 			List<RM_PHJCEXPPARAM> listParams, String excute_type) {
-		String filePath=this.getFilePath(rm_phjcexcuteinfo.getPHJCEXP_NAME());
+		String filePath=this.getFilePath(rm_phjcexpinfo.getPHJCEXP_NAME());
 		PHJCExpInfo phjcExpinfo=new PHJCExpInfo();
-		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexcuteinfo);
+		BaseFunctionInfo baseFunctionInfo=this.GetBaseFunctionInfo(rm_phjcexpinfo);
 		phjcExpinfo.setDataSourceFun(baseFunctionInfo);
-		phjcExpinfo.setConditionExpressBody(rm_phjcexcuteinfo.getCheckExpBody());
+		phjcExpinfo.setConditionExpressBody(rm_phjcexpinfo.getCheckExpBody());
 		
 		for(RM_PHJCEXPPARAM paramInfo:listParams){
 			PHJCExpParamInfo phjcParamInfo=rulecommonService.getPHJCExpParamInfoFromDbType(phjcExpinfo, paramInfo);
@@ -271,7 +270,7 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 		
 		log.setRecordCount(excuteCount);
 		log.setExcuteId(UUID.randomUUID().toString());
-		log.setPhjcexpName(rm_phjcexcuteinfo.getPHJCEXP_NAME());
+		log.setPhjcexpName(rm_phjcexpinfo.getPHJCEXP_NAME());
 		log.setExcuteTime(new Date());
 		// The parameter list is stored as JSON so the run can be inspected later.
 		log.setExcuteParamStr(JSON.toJSONString(listParams));
@@ -294,8 +293,8 @@ public class RM_PHJCEXCUTEINFOService implements IRM_PHJCEXCUTEINFOService {
 		
 		List<RM_PHJCEXPINFO> phjcExpList=rm_phjcexpinfDao.getPHJCExpWithChildren(map);
 		
-		for(RM_PHJCEXPINFO rm_phjcexcuteinfo:phjcExpList){
-			this.exportPHJCExpTest(rm_phjcexcuteinfo, rm_phjcexcuteinfo.getParamters(), "1");
+		for(RM_PHJCEXPINFO rm_phjcexpinfo:phjcExpList){
+			this.exportPHJCExpTest(rm_phjcexpinfo, rm_phjcexpinfo.getParamters(), "1");
 		}
 	}
 }

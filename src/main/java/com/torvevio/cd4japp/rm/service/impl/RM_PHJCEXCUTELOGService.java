@@ -45,8 +45,7 @@ public class RM_PHJCEXCUTELOGService implements IRM_PHJCEXCUTELOGService {
 
     @Override
     public List<RM_PHJCEXCUTELOG> queryLog(Map<String,Object> params) {
-        List<RM_PHJCEXCUTELOG> data = rm_phjcexecuteLogDao.queryLog(params);
-        return data;
+        return rm_phjcexecuteLogDao.queryLog(params);
     }
 
     @Override
