@@ -186,7 +186,7 @@ public class ExternalFunParse {
         // the test value from an earlier binding. A nested function needs its result already set,
         // so it must have run earlier.
         for (FunParamterInfo funpara : baseFunction.getParamterList()) {
-            RpnElement rpnElement = (RpnElement) rpnFun.getParamters().get(i);
+            RpnElement rpnElement = rpnFun.getParamters().get(i);
             funpara.setRpnElement(rpnElement);
             if (rpnElement.getElementType() == ElementType.Literal) {
                 //如果是字面常量

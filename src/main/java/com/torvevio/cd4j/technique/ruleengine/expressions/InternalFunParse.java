@@ -4,7 +4,6 @@ import com.torvevio.cd4j.foundation.core.utils.CommonException;
 import com.torvevio.cd4j.technique.ruleengine.interfaces.IFunctionGetter;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.ExpParamterInfo;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.ExpressInfo;
-import com.torvevio.cd4j.technique.ruleengine.rpnparse.RpnElement;
 import com.torvevio.cd4j.technique.ruleengine.rpnparse.RpnFunction;
 
 import java.util.List;
@@ -68,7 +67,7 @@ public class InternalFunParse {
         if (rpnFunction.getParamters().size() != 1) {
             throw new CommonException("当前InPutKey参数个数不正确");
         }
-        String keyvalue = ((RpnElement) rpnFunction.getParamters().get(0)).getStrValue();
+        String keyvalue = rpnFunction.getParamters().get(0).getStrValue();
         ExpParamterInfo paramInfo = ExpressInfo.GetInputParamter(keyvalue);
         if (paramInfo == null) {
             throw new CommonException("当前未找到输入参数:%s,请检查原因!", keyvalue);
@@ -82,7 +81,7 @@ public class InternalFunParse {
         if (rpnFunction.getParamters().size() != 1) {
             throw new CommonException("当前InPutKey参数个数不正确");
         }
-        String keyvalue = ((RpnElement) rpnFunction.getParamters().get(0)).getStrValue();
+        String keyvalue = rpnFunction.getParamters().get(0).getStrValue();
 
         // The key must be present with a value.
         if (inputParams.get(keyvalue) == null) {

@@ -4,7 +4,6 @@ import com.torvevio.cd4j.foundation.core.utils.CommonException;
 import com.torvevio.cd4j.technique.ruleengine.interfaces.IFunctionGetter;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.ExpParamterInfo;
 import com.torvevio.cd4j.technique.ruleengine.model.exp.ExpressInfo;
-import com.torvevio.cd4j.technique.ruleengine.rpnparse.RpnElement;
 import com.torvevio.cd4j.technique.ruleengine.rpnparse.RpnFunction;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class InternalFunParse {
          */
             throw new CommonException("当前InPutKey参数个数不正确");
         }
-        String keyvalue=((RpnElement)rpnFunction.getParamters().get(0)).getStrValue();
+        String keyvalue=rpnFunction.getParamters().get(0).getStrValue();
         ExpParamterInfo paramInfo=expressInfo.GetInputParamter(keyvalue);
         if(paramInfo==null)
         {
@@ -97,7 +96,7 @@ public class InternalFunParse {
          */
             throw new CommonException("当前InPutKey参数个数不正确");
         }
-        String keyvalue=((RpnElement)rpnFunction.getParamters().get(0)).getStrValue();
+        String keyvalue=rpnFunction.getParamters().get(0).getStrValue();
         if(!inputParams.containsKey(keyvalue)){
             throw new CommonException("当前未找到输入参数:%s,请检查原因!",keyvalue);
         }
