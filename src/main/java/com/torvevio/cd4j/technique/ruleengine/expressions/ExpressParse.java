@@ -135,8 +135,7 @@ public class ExpressParse {
 			// binding with its neighbours.
 			resultStr.append("(").append(subExpressInfo.getBody()).append(")").append(operate);
 		}
-		String body = StringUtils.trimEnd(resultStr.toString(), operate);
-		return body;
+		return StringUtils.trimEnd(resultStr.toString(), operate);
 	}
 
 	/**
@@ -283,7 +282,6 @@ public class ExpressParse {
         List<RpnElement> tokens = Parser.ParseExpression(parser,expressInfo.getBody());
 
         ParseFunctionInfo ParseFunctionInfo1 = new ParseFunctionInfo(tokens);
-        List<RpnFunction> listFunctions= ParseFunctionInfo1.ParseList();
-        return listFunctions;
+        return ParseFunctionInfo1.ParseList();
     }
 }

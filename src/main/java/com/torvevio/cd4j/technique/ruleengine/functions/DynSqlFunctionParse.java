@@ -116,8 +116,7 @@ public class DynSqlFunctionParse {
         //获取当前输入SQL的值
         Map<String,Object> map=getInputMap(paramList);
         //执行SQL语句
-        QueryResult datatable= excuteDynSql.ExcuteDataTableByDynSql(dynsql,map,pageParameter);
-        return datatable;
+        return excuteDynSql.ExcuteDataTableByDynSql(dynsql,map,pageParameter);
     }
 
     /**

@@ -42,8 +42,7 @@ public class IocFunctionParse {
         //获取输入参数信息
         List<Object> inputObjectList=GetInputParams();
        //动态执行函数
-        Object resultObj=Reflections.invokeMethodByName(obj,currentFunction.getFunctionName(),inputObjectList.toArray());
-        return resultObj;
+        return Reflections.invokeMethodByName(obj,currentFunction.getFunctionName(),inputObjectList.toArray());
     }
 
     /**

@@ -34,11 +34,10 @@ public class RpnToken extends RpnElement{
      */
     public boolean isOperator()
     {
-        boolean isOper = super.getElementType() == ElementType.Operator 
+        return super.getElementType() == ElementType.Operator 
         		|| super.getElementType() == ElementType.CondTrue 
         		|| super.getElementType() == ElementType.CondFalse 
         		|| super.getElementType() == ElementType.Assignment;
-        return isOper;
     }
 
     public double getConstValue()

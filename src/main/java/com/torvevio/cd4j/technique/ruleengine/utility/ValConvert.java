@@ -49,8 +49,7 @@ public class ValConvert {
             }
             return "false";
         } else if (obj instanceof Map) {
-            Map<String, Object> valMap = (Map<String, Object>) obj;
-            return valMap;
+            return obj;
         }
         return obj.toString();
     }
