@@ -281,7 +281,7 @@ public class ExpressParse {
         // function calls.
         List<RpnElement> tokens = Parser.ParseExpression(parser,expressInfo.getBody());
 
-        ParseFunctionInfo ParseFunctionInfo1 = new ParseFunctionInfo(tokens);
-        return ParseFunctionInfo1.ParseList();
+        ParseFunctionInfo parseFunctionInfo = new ParseFunctionInfo(tokens);
+        return parseFunctionInfo.ParseList();
     }
 }

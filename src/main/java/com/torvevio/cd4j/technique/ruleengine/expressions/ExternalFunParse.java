@@ -145,8 +145,8 @@ public class ExternalFunParse {
         } else if (baseFunction instanceof DynSqlFunction) {
 
             anaylseInfo.append(String.format("当前函数为%s:%s\n", "DynSqlFunction", "动态SQL函数"));
-            DynSqlFunction icoFunction = (DynSqlFunction) baseFunction;
-            DynSqlFunctionParse parse = new DynSqlFunctionParse(icoFunction, excuteDynSql);
+            DynSqlFunction dynFunction = (DynSqlFunction) baseFunction;
+            DynSqlFunctionParse parse = new DynSqlFunctionParse(dynFunction, excuteDynSql);
             obj = parse.ExcuteFunction();
         }
 
