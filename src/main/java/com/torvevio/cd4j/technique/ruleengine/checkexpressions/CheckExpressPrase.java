@@ -130,7 +130,6 @@ public class CheckExpressPrase
 			}
 
 			List<FunParamterInfo> dataSourceParaList = CheckExpressInfo.GetDataSourceFunParamList();
-			CheckExpressInfo.GetCalExpressParamDic();
 			Object returnObj = null;
 			// 分析数据源函数
 			if (baseFunction instanceof IocFunction)

@@ -44,8 +44,6 @@ public class PHJCExpPrase {
         PHJCExpResult phjcExpResult=new PHJCExpResult();
         try
         {
-            Object resultObject=null;
-
             int resultCount=0;
 
             //1：执行过滤
