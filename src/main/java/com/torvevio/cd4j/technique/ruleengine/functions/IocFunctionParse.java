@@ -61,8 +61,7 @@ public class IocFunctionParse {
         List<Object> objectList=new ArrayList<>();
         //数据项函数参数集合
         for (FunParamterInfo paramInfo:currentFunction.getParamterList()){
-            Object obj=paramInfo.GetObjectValue();
-            objectList.add(obj);
+            objectList.add(paramInfo.GetObjectValue());
         }
         return objectList;
     }

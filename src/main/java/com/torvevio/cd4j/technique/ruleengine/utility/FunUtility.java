@@ -14,7 +14,6 @@ public class FunUtility {
      * A fresh list is built per call; only "I" matches, case-sensitively.
      */
     public static boolean IsInterFun(String funName) {
-        List<String> InterFunList = GetInterFunList();
-        return InterFunList.contains(funName);
+        return GetInterFunList().contains(funName);
     }
 }
