@@ -145,8 +145,8 @@ public class ExternalFunParse {
         } else if (baseFunction instanceof DynSqlFunction) {
 
             anaylseInfo.append(String.format("当前函数为%s:%s\n", "DynSqlFunction", "动态SQL函数"));
-            DynSqlFunction icoFunction = (DynSqlFunction) baseFunction;
-            DynSqlFunctionParse parse = new DynSqlFunctionParse(icoFunction, excuteDynSql);
+            DynSqlFunction dynFunction = (DynSqlFunction) baseFunction;
+            DynSqlFunctionParse parse = new DynSqlFunctionParse(dynFunction, excuteDynSql);
             obj = parse.ExcuteFunction();
         }
 
@@ -186,7 +186,7 @@ public class ExternalFunParse {
         // the test value from an earlier binding. A nested function needs its result already set,
         // so it must have run earlier.
         for (FunParamterInfo funpara : baseFunction.getParamterList()) {
-            RpnElement rpnElement = (RpnElement) rpnFun.getParamters().get(i);
+            RpnElement rpnElement = rpnFun.getParamters().get(i);
             funpara.setRpnElement(rpnElement);
             if (rpnElement.getElementType() == ElementType.Literal) {
                 //如果是字面常量

@@ -42,8 +42,7 @@ public class IocFunctionParse {
         //获取输入参数信息
         List<Object> inputObjectList=GetInputParams();
        //动态执行函数
-        Object resultObj=Reflections.invokeMethodByName(obj,currentFunction.getFunctionName(),inputObjectList.toArray());
-        return resultObj;
+        return Reflections.invokeMethodByName(obj,currentFunction.getFunctionName(),inputObjectList.toArray());
     }
 
     /**
@@ -62,8 +61,7 @@ public class IocFunctionParse {
         List<Object> objectList=new ArrayList<>();
         //数据项函数参数集合
         for (FunParamterInfo paramInfo:currentFunction.getParamterList()){
-            Object obj=paramInfo.GetObjectValue();
-            objectList.add(obj);
+            objectList.add(paramInfo.GetObjectValue());
         }
         return objectList;
     }
