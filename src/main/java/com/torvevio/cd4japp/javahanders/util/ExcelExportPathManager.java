@@ -46,10 +46,6 @@ public class ExcelExportPathManager extends PathManager {
         String outfilename = "";
         String fileFormat = "%s_%s%s";
         String templateExtension = IOUtils.GetExtension(this.templateName);
-        if (!StringUtils.isNullOrEmpty(templateExtension))
-        {
-        	IOUtils.GetExtension(this.templateName);
-        }
         String templateFileNameWithoutExtension = IOUtils.getFileNameWithoutExtension(this.templateName);
         if (!StringUtils.isNullOrEmpty(this.fileName))
         {

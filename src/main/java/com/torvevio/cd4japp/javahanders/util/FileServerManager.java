@@ -126,10 +126,6 @@ public class FileServerManager {
         // fileName, template 'a.xlsx' gives 'a_' + timestamp + '.xlsx'. fileName 'report' with no
         // extension gives 'report.xlsx'. A fileName that has an extension is kept as is.
         String templateExtension = ".xlsx";
-        if (!StringUtils.isNullOrEmpty(templateExtension))
-        {
-            IOUtils.GetExtension(templateName);
-        }
         String templateFileNameWithoutExtension = IOUtils.getFileNameWithoutExtension(templateName);
         if (!StringUtils.isNullOrEmpty(fileName))
         {

@@ -26,9 +26,8 @@ public class ParamsFilter {
 		}
 		// Returns the last segment, e.g. 'A08_NL' gives 'NL'.
 		if (param.contains("_")) {
-			String[] temp = null;
-			temp = param.split("_");
-			return temp[temp.length-1];
+			String[] segments = param.split("_");
+			return segments[segments.length-1];
 		} else {
 			return param;
 		}

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.Clob;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import oracle.jdbc.OracleTypes;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Repository;
@@ -79,7 +82,7 @@ public class ProcedureDao {
                 String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
                 // Parameters whose type matches no branch below are neither bound nor registered, so
                 // the call runs with that placeholder unset.
-                if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
+                if (DatabaseMetaData.procedureColumnIn == (Integer) tempMap.get(CTYPE)) {// 输入参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
                         Object obj = paramsMap.get(temp);
                         if (obj instanceof String) {
@@ -136,7 +139,7 @@ public class ProcedureDao {
                             cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                         }
                     }
-                } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
+                } else if (DatabaseMetaData.procedureColumnInOut == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
                         Object obj = paramsMap.get(temp);
                         if (obj instanceof String) {
@@ -159,7 +162,7 @@ public class ProcedureDao {
                         cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
                     }
-                } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
+                } else if (DatabaseMetaData.procedureColumnOut == (Integer) tempMap.get(CTYPE)) {// 输出参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
                     } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
@@ -167,7 +170,7 @@ public class ProcedureDao {
                     } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
                     } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
-                        cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), OracleTypes.CURSOR);// 注册为游标类型
                     }
                 }
             }
@@ -180,7 +183,7 @@ public class ProcedureDao {
             // 输出参数赋值
             for (Map<String, Object> map : mapList) {
                 // Only in/out (2) and out (4) parameters produce results; pure inputs are skipped.
-                if (2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) {
+                if (DatabaseMetaData.procedureColumnInOut != (Integer) map.get(CTYPE) && DatabaseMetaData.procedureColumnOut != (Integer) map.get(CTYPE)) {
                     continue;
                 }
                 if (map.get(TYPE).equals(Types.VARCHAR)) {
@@ -344,7 +347,7 @@ public class ProcedureDao {
             for (int i = 0; i < mapList.size(); i++) {
                 tempMap = mapList.get(i);
                 String temp = ParamsFilter.filter((String) tempMap.get(CNAME));
-                if (1 == (Integer) tempMap.get(CTYPE)) {// 输入参数
+                if (DatabaseMetaData.procedureColumnIn == (Integer) tempMap.get(CTYPE)) {// 输入参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入参数为字符型
                         Object obj = paramsMap.get(temp);
                         if (obj instanceof String) {
@@ -399,7 +402,7 @@ public class ProcedureDao {
                             cs.setBigDecimal((Integer) tempMap.get(SEQ), null);
                         }
                     }
-                } else if (2 == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
+                } else if (DatabaseMetaData.procedureColumnInOut == (Integer) tempMap.get(CTYPE)) {// 输入输出参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输入输出参数为字符型
                         Object obj = paramsMap.get(temp);
                         if (obj instanceof String) {
@@ -421,7 +424,7 @@ public class ProcedureDao {
                         cs.setBigDecimal((Integer) tempMap.get(SEQ), dec);
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
                     }
-                } else if (4 == (Integer) tempMap.get(CTYPE)) {// 输出参数
+                } else if (DatabaseMetaData.procedureColumnOut == (Integer) tempMap.get(CTYPE)) {// 输出参数
                     if (tempMap.get(TYPE).equals(Types.VARCHAR)) {// 输出参数为字符型
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.VARCHAR);
                     } else if (tempMap.get(TYPE).equals(Types.DATE)) {// 输出参数为日期类型
@@ -429,7 +432,7 @@ public class ProcedureDao {
                     } else if (tempMap.get(TYPE).equals(Types.DECIMAL)) {// 输出参数为大整数类型
                         cs.registerOutParameter((Integer) tempMap.get(SEQ), Types.DECIMAL);
                     } else if (tempMap.get(TYPE).equals(Types.OTHER)) {// 输出参数为TABLE类型，即大型结果集
-                        cs.registerOutParameter((Integer) tempMap.get(SEQ), -10);// 注册为游标类型，-10 即 OracleTypes.CURSOR
+                        cs.registerOutParameter((Integer) tempMap.get(SEQ), OracleTypes.CURSOR);// 注册为游标类型
                     }
                 }
             }
@@ -441,7 +444,7 @@ public class ProcedureDao {
             for (Map<String, Object> map : mapList) {
                 // Only cursor parameters (in/out or out) are read; scalar outputs are never returned
                 // by this method.
-                if ((2 != (Integer) map.get(CTYPE) && 4 != (Integer) map.get(CTYPE)) || !map.get(TYPE).equals(Types.OTHER)) {
+                if ((DatabaseMetaData.procedureColumnInOut != (Integer) map.get(CTYPE) && DatabaseMetaData.procedureColumnOut != (Integer) map.get(CTYPE)) || !map.get(TYPE).equals(Types.OTHER)) {
                     continue;
                 }
                 rs = (ResultSet) cs.getObject((Integer) map.get(SEQ));
