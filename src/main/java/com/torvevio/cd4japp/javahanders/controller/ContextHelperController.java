@@ -61,8 +61,7 @@ public class ContextHelperController extends BaseController {
 		}
 
 		String type = reqParamsMap.get("TYPE").toString().toUpperCase();
-		Object user = null;
-		user = request.getSession().getAttribute("XTGL.USER_LOGIN");
+		Object user = request.getSession().getAttribute("XTGL.USER_LOGIN");
 
 		switch (type) {
 		// 获取服务器端session

@@ -29,7 +29,7 @@ public class MongoHelperController {
 
 	@RequestMapping(value = "write")
 	@ResponseBody
-	public Object mongoFs(HttpServletRequest request, HttpServletResponse response, Model model) {
+	public Object write(HttpServletRequest request, HttpServletResponse response, Model model) {
 		DBCollection collection = mongoTemplate.getCollection("CDHostGroupInfo");
 		DBObject object = new BasicDBObject();
 		object.put("key", "1123");
@@ -42,7 +42,7 @@ public class MongoHelperController {
 
 	@RequestMapping(value = "read")
 	@ResponseBody
-	public Object MongoFsDown(HttpServletRequest request, HttpServletResponse response, Model model) {
+	public Object read(HttpServletRequest request, HttpServletResponse response, Model model) {
 		DBCollection collection = mongoTemplate.getCollection("CDHostGroupInfo");
 		DBCursor cursor = collection.find();
 		List<DBObject> dbObjects = cursor.toArray();

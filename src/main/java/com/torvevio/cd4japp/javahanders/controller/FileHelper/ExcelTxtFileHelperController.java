@@ -59,19 +59,12 @@ public class ExcelTxtFileHelperController extends BaseController {
 			String webPath = PathUtils.getBaseTemplatePath();
 			String templateName = request.getParameter("templateName");
 			String fileName = request.getParameter("fileName");
-			String isconvertPdfStr = request.getParameter("IsConvertPDF");
 			String params = request.getParameter("params");
 			ExcelExportPathManager excelExportPathManager = new ExcelExportPathManager(webPath, templateName, fileName);
 			String fulltemplatePath = excelExportPathManager.getTemplateFilePath();
 			String outputFileName = excelExportPathManager.getOutFileName();
 			String outputfullFileName = excelExportPathManager.getFullOutputFileName();
 			String urlFileName = excelExportPathManager.getUrlOutPutFilePath();
-
-			String blIsConvertPDFStr = request.getParameter("IsConvertPDF");
-			boolean blIsConvertPDF = false;
-			if (!StringUtils.isNullOrEmpty(blIsConvertPDFStr) && blIsConvertPDFStr.equals("True") && blIsConvertPDFStr.equals("1")) {
-				blIsConvertPDF = true;
-			}
 
 			if (outputFileName.endsWith(".xlsx") || outputFileName.endsWith(".xls")) {
 				Workbook workbook = new Workbook(fulltemplatePath);
@@ -135,10 +128,6 @@ public class ExcelTxtFileHelperController extends BaseController {
 			blIsConvertPDFStr = map.get("blIsConvertPDFStr").toString();
 			Logger.info("blIsConvertPDFStr=" + blIsConvertPDFStr);
 		}
-		boolean blIsConvertPDF = false;
-		if (!StringUtils.isNullOrEmpty(blIsConvertPDFStr) && blIsConvertPDFStr.equals("True") && blIsConvertPDFStr.equals("1")) {
-			blIsConvertPDF = true;
-		}
 		Workbook workbook = new Workbook(fulltemplatePath);
 		Workbook returnworkbook = ExcelExportService.ExportExcelInfo(params, workbook);
 		returnworkbook.save(outputfullFileName, 6);
@@ -159,18 +148,12 @@ public class ExcelTxtFileHelperController extends BaseController {
 
 			String templateName = request.getParameter("templateName");
 			String fileName = request.getParameter("fileName");
-			String isconvertPdfStr = request.getParameter("IsConvertPDF");
 			String params = request.getParameter("params");
 
 			FileServerManager fileServerManager = new FileServerManager();
 			String templatePath = fileServerManager.getTemplateFilePath();
 			String outPath = fileServerManager.getOutputFilePath();
 			String outfilename = fileServerManager.GetExcelOutFileName(templateName, fileName);
-			String blIsConvertPDFStr = request.getParameter("IsConvertPDF");
-			boolean blIsConvertPDF = false;
-			if (!StringUtils.isNullOrEmpty(blIsConvertPDFStr) && blIsConvertPDFStr.equals("True") && blIsConvertPDFStr.equals("1")) {
-				blIsConvertPDF = true;
-			}
 
 			ImpExcelModel impExcelModel = new ImpExcelModel();
 			JsonNode jsonNode = JsonUtil.getInstance().json2Node(params);
@@ -212,7 +195,6 @@ public class ExcelTxtFileHelperController extends BaseController {
 		try {
 			boolean iszjFileName = false;
 			boolean ishjFileName = false;
-			boolean isqtFileName = false;
 
 			String webpath = PathUtils.getBaseTemplatePath();
 			String templateName = request.getParameter("templateName");
@@ -231,10 +213,6 @@ public class ExcelTxtFileHelperController extends BaseController {
 
 			if (!StringUtils.isNullOrEmpty(hjFileName)) {
 				ishjFileName = true;
-			}
-
-			if (!StringUtils.isNullOrEmpty(qtFileName)) {
-				isqtFileName = true;
 			}
 
 			ExcelExportPathManager excelExportPathManager = new ExcelExportPathManager(webpath, templateName, fileName);
@@ -271,19 +249,15 @@ public class ExcelTxtFileHelperController extends BaseController {
 					throw new RuntimeException(String.format("错误的文件格式：%s", ftpfilePath));
 				}
 			}
-			InputStream stream = null;
-			InputStream hjstream = null;
-			InputStream zjstream = null;
-
 			// 上传主文件
-			ftpClient.uploadFile(ftpfilePath, outputfullFileName, stream);
+			ftpClient.uploadFile(ftpfilePath, outputfullFileName, null);
 			// 上传hj文件
 			if (ishjFileName) {
-				ftpClient.uploadFile(ftpfilePath, hjFullFileName, hjstream);
+				ftpClient.uploadFile(ftpfilePath, hjFullFileName, null);
 			}
 			// 上传zj文件
 			if (iszjFileName) {
-				ftpClient.uploadFile(ftpfilePath, zjFullFileName, zjstream);
+				ftpClient.uploadFile(ftpfilePath, zjFullFileName, null);
 			}
 			ftpClient.close();
 

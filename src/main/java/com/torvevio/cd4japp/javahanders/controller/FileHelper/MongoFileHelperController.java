@@ -74,12 +74,11 @@ public class MongoFileHelperController extends BaseController {
 		//1.get method
 		String method = request.getMethod().toUpperCase();
 		//2.get request paramsMap
-		Map<String, Object> reqParamsMap = null;
 		Enumeration<String> enumeration = request.getParameterNames();
-		reqParamsMap = Maps.newHashMap();
+		Map<String, Object> reqParamsMap = Maps.newHashMap();
 		String paramName="";
         while (enumeration.hasMoreElements()) {
-            paramName = (String) enumeration.nextElement();
+            paramName = enumeration.nextElement();
             reqParamsMap.put(ParamsFilter.filter(paramName.toUpperCase()), request.getParameter(paramName));
         }
         //3.get callback
@@ -177,8 +176,7 @@ public class MongoFileHelperController extends BaseController {
 						String smallPicName = gFile.getId()+"_"+ FilenameUtils.getName(originalFilename);
 						smallPicUrl = time+"/"+smallPicName;
 						//生成缩略图--开始
-						BufferedImage bi;
-						bi = ImageIO.read(stream2);
+						BufferedImage bi = ImageIO.read(stream2);
 						if( ( Float.valueOf( bi.getWidth() )  / Float.valueOf( bi.getHeight() ) ) > 1){
 							bi = Thumbnails.of(bi).height((int)(128 / ( Float.valueOf( bi.getWidth() ) / Float.valueOf( bi.getHeight() ) ))).asBufferedImage();
 						}else{
