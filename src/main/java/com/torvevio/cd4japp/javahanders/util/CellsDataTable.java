@@ -25,16 +25,16 @@ public class CellsDataTable implements ICellsDataTable {
 		for (Object childObj : listObj) {
 			// Every element must be a LinkedHashMap; anything else throws ClassCastException here.
 			@SuppressWarnings("unchecked")
-			LinkedHashMap<String, Object> rowlist = (LinkedHashMap<String, Object>) childObj;
+			LinkedHashMap<String, Object> row = (LinkedHashMap<String, Object>) childObj;
 			// 初始化列名
 			if(i == 0){
-				for (Map.Entry<String, Object> rowentry : rowlist.entrySet()) {
+				for (Map.Entry<String, Object> rowentry : row.entrySet()) {
 					columns.add(rowentry.getKey());
 				}
 			}
 			// 每行数据存为一个Map
 			HashMap hm = new HashMap();
-			for (Map.Entry<String, Object> rowentry : rowlist.entrySet()) {
+			for (Map.Entry<String, Object> rowentry : row.entrySet()) {
 				hm.put(rowentry.getKey(), rowentry.getValue());
 			}
 			mapList.add(hm);
@@ -46,11 +46,11 @@ public class CellsDataTable implements ICellsDataTable {
 	
 	@Override
 	public String[] getColumns() {
-		String[] b = new String[columns.size()];
+		String[] names = new String[columns.size()];
 		for (int i = 0; i <= columns.size()-1; i++) {
-			b[i] = columns.get(i);
+			names[i] = columns.get(i);
 		}
-		return b;
+		return names;
 	}
 
 	@Override
