@@ -4,5 +4,5 @@ import com.aspose.cells.Workbook;
 
 public interface IExcelExportService {
 	public Workbook ExportExcelInfo(String jsonParam,Workbook workBook) throws Exception;
-	public Workbook ExportExcelInfo(String jsonParam,Workbook workBook,boolean IsSubTotal) throws Exception;
+	public Workbook ExportExcelInfo(String jsonParam,Workbook workBook,boolean ischangeMarkbook) throws Exception;
 }

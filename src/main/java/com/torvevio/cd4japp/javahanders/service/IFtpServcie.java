@@ -7,5 +7,5 @@ import java.util.List;
 import java.util.Map;
 
 public interface IFtpServcie {
-	public List<OSFileInfo> GetFtpDirList(Map<String,Object> ftpMap,String strSavePath) throws IOException;
+	public List<OSFileInfo> GetFtpDirList(Map<String,Object> ftpMap,String ftpPath) throws IOException;
 }

@@ -4,5 +4,5 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public interface ITxtExportService {
-	public void exportTextInfo(String fileDir,String fileName,String strHeader,String strBody,String strFooter,String strCharSet) throws IOException,FileNotFoundException;
+	public void exportTextInfo(String templateName,String params,String outputfullFileName,String hjFullFileName,String zjFullFileName,String qtFullFileName) throws IOException,FileNotFoundException;
 }
