@@ -13,15 +13,15 @@ import org.springframework.stereotype.Service;
 public class WordFactoryService implements IWordFactoryService {
 
     @Override
-    public IWordOperateService GetWordOperateService(String workdMarType) {
+    public IWordOperateService GetWordOperateService(String wordMarType) {
         IWordOperateService wordOperateService = null;
         // A null type falls back to the same bean as OpenXmlAndAsposeWord. Matching is exact and
         // case-sensitive, and any other value throws.
-        if (workdMarType == null) {
+        if (wordMarType == null) {
             wordOperateService = (IWordOperateService) SpringContextHolder.getBean("wordOperateByOpenXmlAndAsposeService");
-        } else if (workdMarType.equals("OpenXmlAndAsposeWord"))
+        } else if (wordMarType.equals("OpenXmlAndAsposeWord"))
             wordOperateService = (IWordOperateService) SpringContextHolder.getBean("wordOperateByOpenXmlAndAsposeService");
-        else if (workdMarType.equals("OnlyAsposeWord"))
+        else if (wordMarType.equals("OnlyAsposeWord"))
             wordOperateService = (IWordOperateService) SpringContextHolder.getBean("wordOperateByAsposeService");
         else
             throw new RuntimeException("未知的文件导入方式");
