@@ -52,7 +52,7 @@ public class PackageService extends DbHelperService {
 		returnMap.put("success", false);
 		Map<String, Object> paramsMap = null;
 		try {
-			paramsMap = (Map<String, Object>) JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"),
+			paramsMap = JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"),
 					Map.class);
 			for (String key : paramsMap.keySet()) {
 				reqParamsMap.put(ParamsFilter.filter(key.toUpperCase()), paramsMap.get(key));
@@ -67,7 +67,7 @@ public class PackageService extends DbHelperService {
 		if (reqParamsMap.get(PACKAGEBODY) != null) {
 			Map<String, Object> packageMap = null;
 			try {
-				packageMap = (Map<String, Object>) JsonMapper.getInstance().readValue((String) reqParamsMap.get(PACKAGEBODY),
+				packageMap = JsonMapper.getInstance().readValue((String) reqParamsMap.get(PACKAGEBODY),
 						Map.class);
 				List<Map<String, Object>> steps = (List<Map<String, Object>>) packageMap.get(STEPS);
 				/* 获得步骤数组对应的Map */
@@ -123,7 +123,7 @@ public class PackageService extends DbHelperService {
 								looponList = new ArrayList<Map<String, Object>>();
 								looponMap = Maps.newHashMap();
 
-								List<Map<String, Object>> looponMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue(
+								List<Map<String, Object>> looponMapList = JsonMapper.getInstance().readValue(
 										(String) reqParamsMap.get(ARRLOOPPARAMS), List.class);
 								for (Map<String, Object> map : looponMapList) {
 									tempMap = Maps.newHashMap(reqParamsMap);
@@ -137,7 +137,7 @@ public class PackageService extends DbHelperService {
 											if (ref == 1 && totalList.size() >= ref) {
 												List<Map<String, Object>> list2 = totalList.get(ref - 1);
 												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
-														list2.get(list2.size() - 1).get((String) document2.get(SPARAM)));
+														list2.get(list2.size() - 1).get(document2.get(SPARAM)));
 											} else if (ref == 3) {// 取默认值
 												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)), document2.get(TPARAM));
 											}
@@ -165,7 +165,7 @@ public class PackageService extends DbHelperService {
 											// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
 											if (totalList.size() >= ref) {
 												tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
-														totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
+														totalList.get(ref - 1).get(0).get(document2.get(SPARAM)));
 											}
 											break;
 										case 2:
@@ -306,8 +306,8 @@ public class PackageService extends DbHelperService {
 						looponList = new ArrayList<Map<String, Object>>();
 						looponMap = Maps.newHashMap();
 
-						List<Map<String, Object>> looponMapList = (List<Map<String, Object>>) JsonMapper.getInstance()
-								.readValue((String) reqParamsMap.get((String) document.get(LOOPON)), List.class);
+						List<Map<String, Object>> looponMapList = JsonMapper.getInstance()
+								.readValue((String) reqParamsMap.get(document.get(LOOPON)), List.class);
 						for (Map<String, Object> map : looponMapList) {
 							tempMap = Maps.newHashMap(reqParamsMap);
 							for (String key : map.keySet()) {
@@ -321,7 +321,7 @@ public class PackageService extends DbHelperService {
 										// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
 										if (totalList.size() >= ref) {
 											tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
-													totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
+													totalList.get(ref - 1).get(0).get(document2.get(SPARAM)));
 										}
 										break;
 									case 2:
@@ -354,7 +354,7 @@ public class PackageService extends DbHelperService {
 								// 上一次返回值填充(这里不是多条循环，需要考虑数组格式)
 								if (ref == 1 && totalList.size() >= ref) {
 									tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)),
-											totalList.get(ref - 1).get(0).get((String) document2.get(SPARAM)));
+											totalList.get(ref - 1).get(0).get(document2.get(SPARAM)));
 								} else if (ref == 3) {// 取默认值
 									tempMap.put(ParamsFilter.filter((String) document2.get(SPARAM)), document2.get(TPARAM));
 								}

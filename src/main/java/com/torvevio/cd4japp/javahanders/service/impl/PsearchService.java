@@ -72,7 +72,7 @@ public class PsearchService extends DbHelperService {
 						paramsMap = (Map<String, Object>) reqParamsMap.get("PARAMS");
 					} catch (Exception e) {
 						try {
-							paramsMap = (Map<String, Object>) JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"), Map.class);
+							paramsMap = JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"), Map.class);
 						} catch (IOException e1) {
 							e1.printStackTrace();
 							returnMap.put("message", "参数转换失败");
@@ -93,7 +93,7 @@ public class PsearchService extends DbHelperService {
 						paramsMapList = (List<Map<String, Object>>) reqParamsMap.get("PARAMS");
 					} catch (Exception e) {
 						try {
-							paramsMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"),
+							paramsMapList = JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"),
 									List.class);
 						} catch (IOException e1) {
 							e1.printStackTrace();

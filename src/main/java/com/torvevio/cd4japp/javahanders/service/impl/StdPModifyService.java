@@ -119,7 +119,7 @@ public class StdPModifyService extends DbHelperService {
 						} catch (Exception e) {
 
 							try {
-								paramsMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"), List.class);
+								paramsMapList = JsonMapper.getInstance().readValue((String) reqParamsMap.get("PARAMS"), List.class);
 							} catch (IOException e1) {
 								returnMap.put("message", "参数转换失败");
 								return returnMap;
@@ -222,7 +222,7 @@ public class StdPModifyService extends DbHelperService {
 								paramsMapList = (List<Map<String, Object>>) tempMap.get("PARAMS");
 							} catch (Exception e) {
 								try {
-									paramsMapList = (List<Map<String, Object>>) JsonMapper.getInstance().readValue((String) tempMap.get("PARAMS"), List.class);
+									paramsMapList = JsonMapper.getInstance().readValue((String) tempMap.get("PARAMS"), List.class);
 								} catch (IOException e1) {
 									con.rollback();
 									returnMap.put("message", "参数转换失败");
