@@ -174,7 +174,6 @@ public class CommonService extends DbHelperService {
 			return returnMap;
 		}
 		String cname = (String) reqParamsMap.get(PNAME);
-		String pmdsCacheMapName = PROCEDURECACHE;
 		Connection con = null;
 		try {
 			con = ((DataSource) SpringContextHolder.getBean(DATASOURCE))
@@ -182,14 +181,14 @@ public class CommonService extends DbHelperService {
 			con.setAutoCommit(false);
 			// 获取存储过程参数信息
 			Map<String, Object> procedureMap = (Map<String, Object>) CacheUtils
-					.get(pmdsCacheMapName, cname);
+					.get(PROCEDURECACHE, cname);
 			if (procedureMap == null) {
 				procedureMap = procedureDao.getParameterMapListMap(con, cname);
 				if (procedureMap == null) {
 					returnMap.put("message", ERROR_20005);
 					return returnMap;
 				}
-				CacheUtils.put(pmdsCacheMapName, cname, procedureMap);
+				CacheUtils.put(PROCEDURECACHE, cname, procedureMap);
 			}
 			if (reqParamsMap.get(PARAMS) != null) {
 				// 参数转换
@@ -278,7 +277,7 @@ public class CommonService extends DbHelperService {
 			error = error.replaceAll("\\n", OR); // 替换换行
 			error = error.replaceAll("\"", "\\\\\"");
 			returnMap.put("message", error);
-			CacheUtils.remove(pmdsCacheMapName, cname);
+			CacheUtils.remove(PROCEDURECACHE, cname);
 			try {
 				if (con != null) {
 					con.rollback();

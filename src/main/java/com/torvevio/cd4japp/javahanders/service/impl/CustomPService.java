@@ -45,7 +45,6 @@ public class CustomPService extends DbHelperService {
 			return returnMap;
 		}
 		String cname = (String) reqParamsMap.get(PNAME);
-		String pmdsCacheMapName = PROCEDURECACHE;
 		Connection con = null;
 		try {
 			con = ((DataSource) SpringContextHolder.getBean(DATASOURCE))
@@ -53,14 +52,14 @@ public class CustomPService extends DbHelperService {
 			con.setAutoCommit(false);
 			// 获取存储过程参数信息
 			Map<String, Object> procedureMap = (Map<String, Object>) CacheUtils
-					.get(pmdsCacheMapName, cname);
+					.get(PROCEDURECACHE, cname);
 			if (procedureMap == null) {
 				procedureMap = procedureDao.getParameterMapListMap(con, cname);
 				if (procedureMap == null) {
 					returnMap.put("message", ERROR_20005);
 					return returnMap;
 				}
-				CacheUtils.put(pmdsCacheMapName, cname, procedureMap);
+				CacheUtils.put(PROCEDURECACHE, cname, procedureMap);
 			}
 			try {
 				reqParamsMap = initParams(reqParamsMap);
@@ -150,7 +149,7 @@ public class CustomPService extends DbHelperService {
 			error = error.replaceAll("\\n", OR); // 替换换行
 			error = error.replaceAll("\"", "\\\\\"");
 			returnMap.put("message", error);
-			CacheUtils.remove(pmdsCacheMapName, cname);
+			CacheUtils.remove(PROCEDURECACHE, cname);
 			try {
 				if (con != null) {
 					con.rollback();
