@@ -21,12 +21,11 @@ public class FtpService implements IFtpServcie {
         String ftpUser = ftpMap.get("FTPYHM").toString();
         String ftpPwd = ftpMap.get("FTPMM").toString();
         String ftpPort = ftpMap.get("FTPDKH").toString();
-        String ftpfilePath = ftpPath;
 
         List<OSFileInfo> ftpFileList = new ArrayList<>();
         FtpClient ftpClient = new FtpClient(ftpIP, ftpUser, ftpPwd, ftpPort);
         try {
-            String reomtePath = ftpfilePath.replace("root", "");
+            String reomtePath = ftpPath.replace("root", "");
             FTPFile[] ftpFiles = ftpClient.getFileList(reomtePath);
             for (int i = 0; i < ftpFiles.length; i++) {
                 FTPFile ftpFile = ftpFiles[i];
