@@ -180,11 +180,7 @@ public class PackageService extends DbHelperService {
 								}
 								tempMap = replaceParamsPattern(tempMap);
 
-								try {
-									resultMap = procedureDao.execute(con, procedureMap, tempMap);
-								} catch (SQLException e) {
-									throw e;
-								}
+								resultMap = procedureDao.execute(con, procedureMap, tempMap);
 								list.add(resultMap);
 								resultMap.put("success", true);
 								returnMap.put(proc + "[" + count + "]", resultMap);
