@@ -49,7 +49,6 @@ public class WordOperateByAsposeService implements IWordOperateService {
             String templateName = requireRelativeName(childNode.path("template").asText());
             String template_listpageName= "";
             boolean isPrintPageList=false;
-            childNode.path("template_listpage");
             if(childNode.path("template_listpage")!=null){
                 template_listpageName = requireRelativeName(childNode.path("template_listpage").asText());
                 isPrintPageList=true;
@@ -68,8 +67,7 @@ public class WordOperateByAsposeService implements IWordOperateService {
             }
             WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl,listUrl,params,wordSetting);
 
-            Document doc=null;
-            doc = CurrentWorkExpHelper.CreateDocument();
+            Document doc = CurrentWorkExpHelper.CreateDocument();
             // Only the first element's output name is used, as the merged file name.
             String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
@@ -78,8 +76,7 @@ public class WordOperateByAsposeService implements IWordOperateService {
             batchDoc.setCurrentDocument(doc);
             listbatchdoc.add(batchDoc);
         }
-        String fileName =MerageWordDocumentList(outputpath,listbatchdoc);
-        return fileName;
+        return MerageWordDocumentList(outputpath,listbatchdoc);
     }
 
     /**

@@ -60,8 +60,7 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
            // The name is appended directly, so templateFilePath must end with a separator.
            String fileUrl = templateFilePath + templateName;
            WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, params, wordSetting);
-           Document doc=null;
-            doc = CurrentWorkExpHelper.CreateDocumentByDocumentTag();
+            Document doc = CurrentWorkExpHelper.CreateDocumentByDocumentTag();
             // Only the first element's name is kept, becoming the merged file name.
             String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
@@ -71,8 +70,7 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
             listbatchdoc.add(batchDoc);
 
         }
-        String fileName =MerageWordDocumentList(outputpath,listbatchdoc);
-        return fileName;
+        return MerageWordDocumentList(outputpath,listbatchdoc);
     }
     /**
      * Throws if the normalized name is absolute, rooted or starts with "..", keeping the joined
