@@ -25,12 +25,12 @@ public class FtpService implements IFtpServcie {
         List<OSFileInfo> ftpFileList = new ArrayList<>();
         FtpClient ftpClient = new FtpClient(ftpIP, ftpUser, ftpPwd, ftpPort);
         try {
-            String reomtePath = ftpPath.replace("root", "");
-            FTPFile[] ftpFiles = ftpClient.getFileList(reomtePath);
+            String remotePath = ftpPath.replace("root", "");
+            FTPFile[] ftpFiles = ftpClient.getFileList(remotePath);
             for (int i = 0; i < ftpFiles.length; i++) {
                 FTPFile ftpFile = ftpFiles[i];
                 if (isShowOSEntity(ftpFile.getName())) {
-                    OSFileInfo oSFileInfo = getFtpInfo(reomtePath, ftpFile);
+                    OSFileInfo oSFileInfo = getFtpInfo(remotePath, ftpFile);
                     ftpFileList.add(oSFileInfo);
                 }
             }
@@ -40,7 +40,7 @@ public class FtpService implements IFtpServcie {
         return ftpFileList;
     }
 
-    private OSFileInfo getFtpInfo(String reomtePath, FTPFile ftpFile) {
+    private OSFileInfo getFtpInfo(String remotePath, FTPFile ftpFile) {
         OSFileInfo oSFileInfo = new OSFileInfo();
         if (ftpFile.getType() == FTPFile.FILE_TYPE) {
             oSFileInfo.setLeaf(true);
@@ -48,7 +48,7 @@ public class FtpService implements IFtpServcie {
             oSFileInfo.setLeaf(false);
         }
         oSFileInfo.setText(ftpFile.getName());
-        oSFileInfo.setId(reomtePath + "/" + ftpFile.getName());
+        oSFileInfo.setId(remotePath + "/" + ftpFile.getName());
         oSFileInfo.setOwnerGroup(ftpFile.getUser());
         oSFileInfo.setOwnerGroup(ftpFile.getGroup());
         oSFileInfo.setSize(String.valueOf(ftpFile.getSize()));
