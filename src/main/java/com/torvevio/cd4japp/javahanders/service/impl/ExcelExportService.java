@@ -25,12 +25,12 @@ public class ExcelExportService implements IExcelExportService {
     private CommonService commonService;
 
     @Override
-    public com.aspose.cells.Workbook ExportExcelInfo(String params, com.aspose.cells.Workbook workbook) throws Exception {
+    public Workbook ExportExcelInfo(String params, Workbook workbook) throws Exception {
         return ExportExcelInfo(params, workbook, false);
     }
 
     @Override
-    public com.aspose.cells.Workbook ExportExcelInfo(String params, com.aspose.cells.Workbook workbook, boolean ischangeMarkbook) throws Exception {
+    public Workbook ExportExcelInfo(String params, Workbook workbook, boolean ischangeMarkbook) throws Exception {
         if (ischangeMarkbook) {
             ChangeOldBookMarkFormular(workbook);
         }
@@ -41,8 +41,8 @@ public class ExcelExportService implements IExcelExportService {
         WorkbookDesigner designer = new WorkbookDesigner();
         designer.setWorkbook(workbook);
 
-        LinkedHashMap<String, Object> JsonList = JsonUtil.readJson2Map(params);
-        for (Map.Entry<String, Object> entry : JsonList.entrySet()) {
+        LinkedHashMap<String, Object> jsonMap = JsonUtil.readJson2Map(params);
+        for (Map.Entry<String, Object> entry : jsonMap.entrySet()) {
             if (entry.getValue() == null)
                 continue;
             Object obj = entry.getValue();
