@@ -146,7 +146,7 @@ public class CustomPService extends DbHelperService {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			String error = e.getMessage();
-			error = error.replaceAll("\\n", OR); // 替换换行
+			error = error.replaceAll(LINE_SEPARATOR, OR); // 替换换行
 			error = error.replaceAll("\"", "\\\\\"");
 			returnMap.put("message", error);
 			CacheUtils.remove(PROCEDURECACHE, cname);
