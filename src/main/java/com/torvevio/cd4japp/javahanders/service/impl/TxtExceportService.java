@@ -24,7 +24,6 @@ public class TxtExceportService implements ITxtExportService {
         // GetHJSJ below.
         textFileExportHelper.Export(outputfullFileName, configFile, templateName, bbsjJsonNode.toString());
 
-        String strData = "";
         String strHjData="";
         String strZjData="";
         // A name matching neither bank keyword, or neither 本金 nor 利息, leaves both strings empty,
