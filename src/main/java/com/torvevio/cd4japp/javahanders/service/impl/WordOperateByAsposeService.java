@@ -30,8 +30,8 @@ public class WordOperateByAsposeService implements IWordOperateService {
 
     @Override
     public void CreatePdf(String fileUrl, String fileData, WordSetting wordSetting, String outFileName) throws Exception {
-        WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
-        CurrentWorkExpHelper.CreatePdf(outFileName);
+        WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
+        currentWordExpHelper.CreatePdf(outFileName);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class WordOperateByAsposeService implements IWordOperateService {
             if(!StringUtils.isNullOrEmpty(template_listpageName)){
                 listUrl = templateFilePath +template_listpageName;
             }
-            WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl,listUrl,params,wordSetting);
+            WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl,listUrl,params,wordSetting);
 
-            Document doc = CurrentWorkExpHelper.CreateDocument();
+            Document doc = currentWordExpHelper.CreateDocument();
             // Only the first element's output name is used, as the merged file name.
             String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);

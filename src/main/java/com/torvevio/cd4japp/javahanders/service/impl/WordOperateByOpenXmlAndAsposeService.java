@@ -30,8 +30,8 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
 
     @Override
     public void CreatePdf(String fileUrl, String fileData, WordSetting wordSetting, String outFileName) throws Exception {
-        WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
-        CurrentWorkExpHelper.CreatePdfByDocumentTag(outFileName);
+        WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
+        currentWordExpHelper.CreatePdfByDocumentTag(outFileName);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class WordOperateByOpenXmlAndAsposeService implements IWordOperateService
 
            // The name is appended directly, so templateFilePath must end with a separator.
            String fileUrl = templateFilePath + templateName;
-           WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, params, wordSetting);
-            Document doc = CurrentWorkExpHelper.CreateDocumentByDocumentTag();
+           WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl, params, wordSetting);
+            Document doc = currentWordExpHelper.CreateDocumentByDocumentTag();
             // Only the first element's name is kept, becoming the merged file name.
             String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
