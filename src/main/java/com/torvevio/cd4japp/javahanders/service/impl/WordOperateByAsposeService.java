@@ -30,8 +30,8 @@ public class WordOperateByAsposeService implements IWordOperateService {
 
     @Override
     public void CreatePdf(String fileUrl, String fileData, WordSetting wordSetting, String outFileName) throws Exception {
-        WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
-        CurrentWorkExpHelper.CreatePdf(outFileName);
+        WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl, fileData, wordSetting);
+        currentWordExpHelper.CreatePdf(outFileName);
     }
 
     @Override
@@ -49,7 +49,6 @@ public class WordOperateByAsposeService implements IWordOperateService {
             String templateName = requireRelativeName(childNode.path("template").asText());
             String template_listpageName= "";
             boolean isPrintPageList=false;
-            childNode.path("template_listpage");
             if(childNode.path("template_listpage")!=null){
                 template_listpageName = requireRelativeName(childNode.path("template_listpage").asText());
                 isPrintPageList=true;
@@ -66,10 +65,9 @@ public class WordOperateByAsposeService implements IWordOperateService {
             if(!StringUtils.isNullOrEmpty(template_listpageName)){
                 listUrl = templateFilePath +template_listpageName;
             }
-            WordExpHelper CurrentWorkExpHelper = new WordExpHelper(fileUrl,listUrl,params,wordSetting);
+            WordExpHelper currentWordExpHelper = new WordExpHelper(fileUrl,listUrl,params,wordSetting);
 
-            Document doc=null;
-            doc = CurrentWorkExpHelper.CreateDocument();
+            Document doc = currentWordExpHelper.CreateDocument();
             // Only the first element's output name is used, as the merged file name.
             String outfileName = DateUtils.getDate("yyyyMMddHHmmssSSS",new java.util.Date())+"_"+templateName;
             batchDoc.setMergeOption(mergeOption);
@@ -78,8 +76,7 @@ public class WordOperateByAsposeService implements IWordOperateService {
             batchDoc.setCurrentDocument(doc);
             listbatchdoc.add(batchDoc);
         }
-        String fileName =MerageWordDocumentList(outputpath,listbatchdoc);
-        return fileName;
+        return MerageWordDocumentList(outputpath,listbatchdoc);
     }
 
     /**
