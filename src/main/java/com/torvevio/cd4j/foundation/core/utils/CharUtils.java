@@ -16,7 +16,7 @@ public class CharUtils {
 	 * 字符转 ASCII 码
 	 */
 	public static int charToByteAscii2(char ch) {
-		return (int) ch;
+		return ch;
 	}
 
 }
