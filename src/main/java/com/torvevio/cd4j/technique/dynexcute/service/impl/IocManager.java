@@ -29,7 +29,7 @@ public class IocManager implements IIocManager {
 		Object resultObj = Reflections.invokeMethodByName(iocObj, methodName, new Object[] { inputMap });
 		if (resultObj != null) {
 			if (!(resultObj instanceof Map)) {
-				throw new CommonException("当前函数返回类型必须为Map", new Object[0]);
+				throw new CommonException("当前函数返回类型必须为Map");
 			} else {
 				outputMap = (Map<String, Object>) resultObj;
 			}
@@ -45,10 +45,7 @@ public class IocManager implements IIocManager {
 	 * @return ioc对象
 	 */
 	private Object getIocObj(String iocStr) {
-		SpringContextHolder.getApplicationContext().getBeanDefinitionNames();
-
-		Object bean = SpringContextHolder.getBean(iocStr);
-		return bean;
+		return SpringContextHolder.getBean(iocStr);
 	}
 
 }

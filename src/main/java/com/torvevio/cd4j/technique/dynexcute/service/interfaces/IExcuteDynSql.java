@@ -41,6 +41,6 @@ public interface IExcuteDynSql {
 	/**
 	 * 将sql查询结果导出为CSV文件
 	 */
-	int exportCSVFileInfo(String sql, String path,
+	int exportCSVFileInfo(String filePath, String sql,
 						   Map<String, Object> params);
 }
