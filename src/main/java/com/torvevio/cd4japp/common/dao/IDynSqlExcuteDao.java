@@ -5,9 +5,6 @@ import com.torvevio.cd4j.foundation.core.persistence.annotation.MyBatisDao;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Declares the same three methods as ISqlExcuteDao.
- */
 @MyBatisDao
 public interface IDynSqlExcuteDao  {
     String ExcuteScaleObjByDynSQL(Map<String, Object> paramters);
