@@ -34,7 +34,7 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 		  return dynSqlExcuteDao.ExcuteScaleObjByDynSQL(map);	
 	   }
 	  public Object ExcuteDataTableByDynSql(String sql, Map<String, Object> map) {	
-		  QueryResult queryResult = new QueryResult(); 
+		  QueryResult queryResult;
 		  try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 			JDBCHelper jdbcHelper = new JDBCHelper(con);
 			queryResult = jdbcHelper.queryList(sql,map);
@@ -45,8 +45,7 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 	   }
 	
 	 public QueryResult ExcuteDataTableByDynSql(String sql, Map<String, Object> map,PageParamter pageParameter) {
-      QueryResult queryResult = new QueryResult();	
-	  List<Map<String, Object>>  listMap=null;
+      QueryResult queryResult;
 	  
 	  try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 		JDBCHelper jdbcHelper = new JDBCHelper(con);
@@ -64,7 +63,6 @@ public class ExcuteDynSqlService implements IExcuteDynSql{
 	 public  int exportCSVFileInfo(String filePath, String sql, Map<String, Object> map) {
 		 int  pagedNum=5000;
 	 	int count = 0;		
-		List<Map<String, Object>>  listMap=null;
 	 	try (Connection con = ((DataSource) SpringContextHolder.getBean("dataSource")).getConnection()) {
 			JDBCHelper jdbcHelper = new JDBCHelper(con);
 			count =jdbcHelper.exportCsvFileInfo(filePath, sql,map, pagedNum);

@@ -22,8 +22,8 @@ public class GlobalService implements IGlobalService{
         for (int i = 0; i < password.length(); i++) {
             int passwdcharAsc=CharUtils.charToByteAscii2(password.substring(i, i + 1).charAt(0));
             newPass = newPass+passwdcharAsc;
-            String aa=String.valueOf(passwdcharAsc).length()+basic+"";
-            hand=hand+CharUtils.byteAsciiToChar(Integer.parseInt(aa));
+            String digitCountCode=String.valueOf(passwdcharAsc).length()+basic+"";
+            hand=hand+CharUtils.byteAsciiToChar(Integer.parseInt(digitCountCode));
         }
 
         for (int i = 0; i < password.length(); i++) {

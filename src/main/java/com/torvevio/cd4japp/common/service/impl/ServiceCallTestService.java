@@ -10,9 +10,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class ServiceCallTestService implements IServiceCallTestService {
 	public Map excuteDao(Map inputMap) {
-		Map returnMap = new HashMap();
-		
-		return returnMap;
+		return new HashMap();
 	}
 
 	
