@@ -14,7 +14,7 @@ public class AsposeUnitConvert {
 	 */
 	public static  double ConvertCmToAspose(double cm){ 
 		// Example: 2 cm gives 56.7 points, and ConvertAsposeToCm(56.7) returns 2.
-		return cm*28.35;
+		return cm*Scale;
 	}
 	
 	/**
@@ -23,6 +23,6 @@ public class AsposeUnitConvert {
 	 * @return 厘米值
 	 */
 	public static  double ConvertAsposeToCm(double aspose){
-		return aspose/28.35;
+		return aspose/Scale;
 	} 
 }
