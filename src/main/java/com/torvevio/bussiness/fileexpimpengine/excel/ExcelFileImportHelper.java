@@ -159,7 +159,7 @@ public class ExcelFileImportHelper {
             for (int j = 0; j <= cells.getMaxColumn(); j++){
                 //赋于相应列的值
                 String celValue= cells.get(i, j).getStringValue();
-            	String colKey=columnsList[j].toString();
+            	String colKey=columnsList[j];
             	// Keys come from the header row, so two columns with the same header text keep
             	// only the later value.
             	map.put(colKey, celValue);

@@ -75,7 +75,7 @@ public class ImpExcelModel {
 		if (titleNode != null) {
 			String text = titleNode.toString();
 			if (StringUtils.isNullOrEmpty(text) == false) {
-				this.title = (TitleInfo) JsonUtil.Json2Bean(text, TitleInfo.class);
+				this.title = JsonUtil.Json2Bean(text, TitleInfo.class);
 			}
 		}
 
@@ -84,7 +84,7 @@ public class ImpExcelModel {
 		if (titleNode != null) {
 			String text = remarkInfoNode.toString();
 			if (StringUtils.isNullOrEmpty(text) == false) {
-				this.remarkInfo = (RemarkInfo) JsonUtil.Json2Bean(text, RemarkInfo.class);
+				this.remarkInfo = JsonUtil.Json2Bean(text, RemarkInfo.class);
 			}
 		}
 
@@ -93,7 +93,7 @@ public class ImpExcelModel {
 		if (TableHeaderNode != null) {
 			String text = TableHeaderNode.toString();
 			if (StringUtils.isNullOrEmpty(text) == false) {
-				this.tableHeader = (TableColumnHeaders) JsonUtil.Json2Bean(text, TableColumnHeaders.class);
+				this.tableHeader = JsonUtil.Json2Bean(text, TableColumnHeaders.class);
 			}
 		}
 
@@ -102,7 +102,7 @@ public class ImpExcelModel {
 		if (ExcelStyleInfoNode != null) {
 			String text = ExcelStyleInfoNode.toString();
 			if (StringUtils.isNullOrEmpty(text) == false) {
-				this.excelStyleInfo = (ExcelStyleInfo) JsonUtil.Json2Bean(text, ExcelStyleInfo.class);
+				this.excelStyleInfo = JsonUtil.Json2Bean(text, ExcelStyleInfo.class);
 			}
 		}
 

@@ -75,7 +75,7 @@ public class HandleMergeField implements IFieldMergingCallback
         // over into later text.
         mBuilder.pushFont();
         mBuilder.getFont().setName("Wingdings 2");
-        mBuilder.getFont().setSize((double)fontSize);
+        mBuilder.getFont().setSize(fontSize);
 
         if (ischeckd)
             mBuilder.write("R");

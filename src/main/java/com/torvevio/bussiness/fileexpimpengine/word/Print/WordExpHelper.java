@@ -386,8 +386,8 @@ public class WordExpHelper {
         newlistfieldNames.addAll(excpetionKeyList);
         newlistvalues.addAll(excpetionValueList);
 
-        String[] AllKeysStrs = (String[]) newlistfieldNames.toArray(new String[0]);
-        Object[] AllValuesStrs = (Object[]) newlistvalues.toArray(new Object[0]);
+        String[] AllKeysStrs = newlistfieldNames.toArray(new String[0]);
+        Object[] AllValuesStrs = newlistvalues.toArray(new Object[0]);
 
         doc.getMailMerge().execute(AllKeysStrs,AllValuesStrs);
     }
