@@ -55,7 +55,6 @@ public class ColumnHeaderHelper {
         columnHeaderCondition.setColOrder(colOrder);
         columnHeaderCondition.setColumnNameList(tableColumnList);
 
-        int maxLevel = 1;
         if (rootColumnHeader.getHasChilder()) {
             // A group takes the order of its first leaf without advancing the counter, so both
             // start in the same column.

@@ -120,9 +120,7 @@ public class ColumnHeader {
 
 		int level = 1;
 
-		int retlevel = GetLevel(this, level);
-
-		return retlevel;
+		return GetLevel(this, level);
 
 	}
 
@@ -146,11 +144,7 @@ public class ColumnHeader {
 			return 1;
 		}
 
-		int retcount = 0;
-
-		retcount = GetColWidth(this, retcount);
-
-		return retcount;
+		return GetColWidth(this, 0);
 	}
 
 	public int GetColWidth(ColumnHeader columnHeader, int count) {

@@ -1,7 +1,6 @@
 package com.torvevio.bussiness.fileexpimpengine.word.Print;
 
 import com.aspose.words.Bookmark;
-import com.aspose.words.BookmarkCollection;
 import com.aspose.words.BookmarkStart;
 import com.aspose.words.Cell;
 import com.aspose.words.CompositeNode;
@@ -175,12 +174,6 @@ public class WordExpHelper {
             String tagName = sdt.getTag();
             docMap.put(tagName, sdt);
         }
-        BookmarkCollection bookMarks = CurrentDocument.getRange().getBookmarks();
-        for (int i = 0; i < bookMarks.getCount(); i++) {
-            Bookmark bookMark = bookMarks.get(i);
-            String currentName = bookMark.getName();
-        }
-
         // Null values and keys containing "replaceImg" are skipped. Only an exact ArrayList goes
         // to a bookmarked table and only a String goes to a content control; other types are
         // ignored here.
@@ -194,7 +187,6 @@ public class WordExpHelper {
                 continue;
             }
             else if (name.equals("java.lang.String")) {
-                String key = entry.getKey();
                 StructuredDocumentTag sdt = docMap.get(entry.getKey());
                 if (sdt != null) {
                     UpdateStructedDocTag(sdt,obj.toString());
@@ -272,7 +264,6 @@ public class WordExpHelper {
                 continue;
              Object  obj = entry.getValue();
              String name = obj.getClass().getName();
-             String data = obj.toString();
              // A list becomes a table region. It joins the related set only when a RelationModel
              // exists and names this table; otherwise it is merged on its own.
              if(name.equals("java.util.ArrayList")) {

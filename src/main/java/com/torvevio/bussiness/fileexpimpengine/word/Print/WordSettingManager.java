@@ -71,7 +71,6 @@ public class WordSettingManager {
 		wordSetting.bottomMargin = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getBottomMargin(),2)));
 		wordSetting.leftMargin = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getLeftMargin(),2)));
 		wordSetting.rightMargin = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getRightMargin(),2)));
-		wordSetting.rightMargin = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getRightMargin(),2)));
 		wordSetting.pageHeight = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getPageHeight(),2)));
 		wordSetting.pageWidth = Double.toString(AsposeUnitConvert.ConvertAsposeToCm(MathUtils.Round(section.getPageSetup().getPageWidth(),2)));
 		wordSetting.orientation = GetOrientaionInfo(section.getPageSetup().getOrientation());
