@@ -26,7 +26,7 @@ public class ExcelFileImportHelper {
 	/**
 	 * 按列序映射时的列名前缀，列名为Column_加列序号
 	 */
-	private String columPlix="Column_";
+	private String columnPrefix="Column_";
 	
 	/**
 	 * model属性
@@ -203,7 +203,7 @@ public class ExcelFileImportHelper {
 	 * @return
 	 */
 	private String GetColumnName(String colIndex){
-		return String.format("%s%s", columPlix,colIndex);	
+		return String.format("%s%s", columnPrefix,colIndex);	
 	}
 	
 	

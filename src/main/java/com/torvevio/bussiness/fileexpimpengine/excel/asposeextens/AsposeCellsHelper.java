@@ -17,16 +17,16 @@ import org.apache.commons.lang.StringUtils;
 public class AsposeCellsHelper {
 	/**
 	 * 给选定的range，添加全边框
-	 * @param rage Excel选择域，含merageCells
+	 * @param range Excel选择域，含merageCells
 	 * @param cellBorderType 边框线形式
 	 * @param color 颜色
 	 */
-	public static void SetRangeAllRangeBroder(Range rage, int cellBorderType,Color color){
+	public static void SetRangeAllRangeBroder(Range range, int cellBorderType,Color color){
 		//四个边按BorderType取值依次设置
-		rage.setOutlineBorder(1, cellBorderType, color);
-		rage.setOutlineBorder(2, cellBorderType, color);
-		rage.setOutlineBorder(4, cellBorderType, color);
-		rage.setOutlineBorder(8, cellBorderType, color);
+		range.setOutlineBorder(1, cellBorderType, color);
+		range.setOutlineBorder(2, cellBorderType, color);
+		range.setOutlineBorder(4, cellBorderType, color);
+		range.setOutlineBorder(8, cellBorderType, color);
 	}
 	
 	/**

@@ -24,7 +24,7 @@ public class HandleMergeField implements IFieldMergingCallback
 	 * Counter for bookmark names, which gives cdbm_0, cdbm_1 and so on. It is never reset, so
 	 * reuse the callback for one merge only.
 	 */
-	int i = 0;
+	int bookmarkIndex = 0;
 	
     private DocumentBuilder mBuilder;
 
@@ -53,9 +53,9 @@ public class HandleMergeField implements IFieldMergingCallback
         {
     		mBuilder.moveToMergeField(args.getFieldName());
     		// An empty bookmark marks where each PageNumber field sits.
-    		mBuilder.startBookmark("cdbm_"+i);
-    		mBuilder.endBookmark("cdbm_"+i);
-    		i++;
+    		mBuilder.startBookmark("cdbm_"+bookmarkIndex);
+    		mBuilder.endBookmark("cdbm_"+bookmarkIndex);
+    		bookmarkIndex++;
         }
     }
 
