@@ -65,8 +65,8 @@ public class ExcelExpHelper {
 		//标题导出
 		int tilteHeight= expTitleInfo.ExpToExcel( mapInfo.getWidth(),startRow, 0) ;
 		
-		// Each part starts on the row where the previous one ended. For example, a title height of
-		// 2 and a remark height of 1 put the header at row 3.
+		// Each part starts on the row where the previous one ended. For example, a title row and
+		// a remark row put the header at row 2.
 		startRow=startRow+tilteHeight;
 		//备注导出
 		int remarkHeight= expRemarkInfo.ExpToExcel(mapInfo.getWidth(),startRow ,  0);

@@ -72,8 +72,8 @@ public class ExcelFileImportHelper {
 			Map<String,Object> configItems=columMapItem.getConfigItems();	
 			List<CustomItemInfo> configInfoList=new ArrayList<CustomItemInfo>();
 			if(configItems!=null){
-				// Each entry maps an item name to a cell name given as a string. Every cell named
-				// here must exist in the sheet, or the import fails.
+				// Each entry maps an item name to a cell name given as a string. A named cell that
+				// holds nothing gives an empty value.
 				for(Map.Entry<String,Object> map : configItems.entrySet()){  
 					 //获取key
 					 String ItemName=map.getKey();

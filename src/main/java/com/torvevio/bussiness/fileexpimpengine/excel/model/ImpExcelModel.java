@@ -13,7 +13,8 @@ import org.codehaus.jackson.JsonParseException;
 import org.codehaus.jackson.map.JsonMappingException;
 
 /**
- * Import description read from JSON; every section except title starts with a default object.
+ * Import description read from JSON; every section except the title and the data starts with a
+ * default object.
  */
 public class ImpExcelModel {
 
