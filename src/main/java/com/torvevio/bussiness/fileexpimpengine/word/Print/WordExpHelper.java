@@ -321,8 +321,8 @@ public class WordExpHelper {
                 throw new RuntimeException(String.format("当前未定义%s父结构信息，请检查原因",relationModel.getParentTableName()));
             if (relationDataSet.getTables().contains(relationModel.getChildTableName()) == false)
                 throw new RuntimeException(String.format("当前未定义%s子结构信息，请检查原因",relationModel.getChildTableName()));
-                // Stored for OperatePagelistPage, which builds the page list from the parent rows.
-                this.ParentTable = relationDataSet.getTables().get(relationModel.getParentTableName());
+            // Stored for OperatePagelistPage, which builds the page list from the parent rows.
+            this.ParentTable = relationDataSet.getTables().get(relationModel.getParentTableName());
             DataTable ChildTable = relationDataSet.getTables().get(relationModel.getChildTableName());
             //处理Relation
             if (this.ParentTable.getColumns().contains(relationModel.getParentColumnName()) == false)
