@@ -26,7 +26,7 @@ public class ExcelFileImportHelper {
 	/**
 	 * 按列序映射时的列名前缀，列名为Column_加列序号
 	 */
-	private String columPlix="Column_";
+	private String columnPrefix="Column_";
 	
 	/**
 	 * model属性
@@ -72,8 +72,8 @@ public class ExcelFileImportHelper {
 			Map<String,Object> configItems=columMapItem.getConfigItems();	
 			List<CustomItemInfo> configInfoList=new ArrayList<CustomItemInfo>();
 			if(configItems!=null){
-				// Each entry maps an item name to a cell name given as a string. Every cell named
-				// here must exist in the sheet, or the import fails.
+				// Each entry maps an item name to a cell name given as a string. A named cell that
+				// holds nothing gives an empty value.
 				for(Map.Entry<String,Object> map : configItems.entrySet()){  
 					 //获取key
 					 String ItemName=map.getKey();
@@ -159,7 +159,7 @@ public class ExcelFileImportHelper {
             for (int j = 0; j <= cells.getMaxColumn(); j++){
                 //赋于相应列的值
                 String celValue= cells.get(i, j).getStringValue();
-            	String colKey=columnsList[j].toString();
+            	String colKey=columnsList[j];
             	// Keys come from the header row, so two columns with the same header text keep
             	// only the later value.
             	map.put(colKey, celValue);
@@ -203,7 +203,7 @@ public class ExcelFileImportHelper {
 	 * @return
 	 */
 	private String GetColumnName(String colIndex){
-		return String.format("%s%s", columPlix,colIndex);	
+		return String.format("%s%s", columnPrefix,colIndex);	
 	}
 	
 	
