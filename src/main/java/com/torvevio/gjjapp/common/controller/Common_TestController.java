@@ -13,8 +13,8 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
- * Serves /common/test/getGolbalVar, which returns the service's constant GolbalDto as the response
- * body.
+ * Serves /common/test/getGolbalVar, which returns the service's constant GolbalDto as the data of
+ * a ResultDto.
  */
 @Controller @RequestMapping(value="/common/test")
 public class Common_TestController extends BaseController {
@@ -30,9 +30,7 @@ public class Common_TestController extends BaseController {
 
         ResultDto        resultDto = new ResultDto();
 
-        String params = req.getParameter("params");
-        GolbalDto golbalDto;
-        golbalDto = golbalService.getConstant();
+        GolbalDto golbalDto = golbalService.getConstant();
         resultDto.setData(golbalDto);
         // Success is always set to true here; an exception from getConstant leaves this method
         // uncaught rather than producing a failed ResultDto.
