@@ -5,10 +5,6 @@ import com.torvevio.gjjapp.db.entity.TMP_YW_GDHK_QKMX;
 
 import java.util.Map;
 
-/**
- * Base contract with the same six operations as the other IBase_ Dao interfaces, typed to
- * TMP_YW_GDHK_QKMX. Extending Daos add list queries.
- */
 @MyBatisDao
 public interface IBase_TMP_YW_GDHK_QKMXDao {
 
