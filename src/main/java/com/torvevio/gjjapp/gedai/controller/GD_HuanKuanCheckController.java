@@ -1,7 +1,5 @@
 package com.torvevio.gjjapp.gedai.controller;
 
-import com.torvevio.cd4j.foundation.core.dto.ResultDto;
-import com.torvevio.gjjapp.db.entity.GD_MX;
 import com.torvevio.gjjapp.db.entity.TMP_YW_GDHK_QKMX;
 import com.torvevio.gjjapp.gedai.service.huankuan.IHuangKuanCalculateService;
 
@@ -24,13 +22,12 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class GD_HuanKuanCheckController {
 	@Autowired
 	@Qualifier("IHuangKuanCalculateService")
-	private IHuangKuanCalculateService IHuangKuanCalculateService;
+	private IHuangKuanCalculateService huangKuanCalculateService;
 
 	@RequestMapping("DRDK_QKMX")
 	@ResponseBody
 	public List<TMP_YW_GDHK_QKMX> DRDK_QKMX(HttpServletRequest request) throws ParseException
 	{
-		ResultDto resultDto=new ResultDto();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		 // The statement date is fixed here. The yyyy-MM-dd pattern parses it to midnight in the
 		 // server's default time zone.
@@ -39,32 +36,23 @@ public class GD_HuanKuanCheckController {
 		Date d1 = formatter.parse(sd);
 		// The service takes a java.sql.Date, so the parsed instant is carried over by its
 		// millisecond value.
-		java.sql.Date sqlDate2 = new java.sql.Date(d1.getTime());
-	 	List<TMP_YW_GDHK_QKMX> list=IHuangKuanCalculateService.DRDK_QKMX(sqlDate2);
-		resultDto.setData(list);
-		resultDto.setSuccess(true);
+		java.sql.Date sqlDate = new java.sql.Date(d1.getTime());
 		// The response body is the list itself, not the ResultDto wrapper.
-		return list;
+		return huangKuanCalculateService.DRDK_QKMX(sqlDate);
 	}
 	//申请公积金匹配还款金额
 	@RequestMapping("sygjjpkje")
 	@ResponseBody
 	public List<Map<String,Object>> sygjjpkje(HttpServletRequest request)
 	{
-		return IHuangKuanCalculateService.sygjjpkje("2012016090018", "2018-07");
+		return huangKuanCalculateService.sygjjpkje("2012016090018", "2018-07");
 	}
 	//申请商业银行匹配还款金额
 	@RequestMapping("sysjyhpkje")
 	@ResponseBody
 	public List<Map<String,Object>> sysjyhpkje(HttpServletRequest request)
 	{
-		
-		ResultDto resultDto=new ResultDto();
 		// Both arguments are fixed strings, and the second is a month in yyyy-MM form.
-		List<Map<String,Object>> list =	 IHuangKuanCalculateService.sysjyhpkje("2012016090018", "2018-07");
-		
-		resultDto.setData(list);
-		resultDto.setSuccess(true);
-	return list;
+		return huangKuanCalculateService.sysjyhpkje("2012016090018", "2018-07");
 	}
 }

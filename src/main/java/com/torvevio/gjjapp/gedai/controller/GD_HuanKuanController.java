@@ -29,9 +29,9 @@ public class GD_HuanKuanController extends BaseController {
 		ResultDto resultDto=new ResultDto();
 		// All request parameters go to the service as one map, with no filtering here.
 		Map<String, Object> inputMap = super.getParamtersMap(request);
-		List<PM_SYSTEMUSER> listb=huanKuanService.query( inputMap);
+		List<PM_SYSTEMUSER> list=huanKuanService.query( inputMap);
 		resultDto.setSuccess(true);
-		resultDto.setData(listb);
+		resultDto.setData(list);
 		// Unlike byyhyhpkje, this endpoint answers with the ResultDto wrapper, and success is
 		// always true once the query returns.
 		return resultDto;
@@ -41,14 +41,8 @@ public class GD_HuanKuanController extends BaseController {
 	@ResponseBody
 	public List<BYYHYHPKJEDto> bYYHYHPKJE(HttpServletRequest request)
 	{
-		
-		ResultDto resultDto=new ResultDto();
 		Map<String, Object> map=super.getParamtersMap(request);
-		List<BYYHYHPKJEDto> list=huanKuanService.queryYHPKJE( map);
-		resultDto.setData(list);
-		resultDto.setSuccess(true);
 		// The client receives the bare list as a JSON array, not the ResultDto wrapper.
-		return list;
-		
+		return huanKuanService.queryYHPKJE( map);
 	}
 }
