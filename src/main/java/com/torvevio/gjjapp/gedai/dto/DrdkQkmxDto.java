@@ -2,9 +2,6 @@ package com.torvevio.gjjapp.gedai.dto;
 
 import java.util.Date;
 
-/**
- * Same six names as the DRDK_QKMX parameters; keep both in step when one changes.
- */
 public class DrdkQkmxDto {
 	private String grdkbm;
 	private String hkkxq;
